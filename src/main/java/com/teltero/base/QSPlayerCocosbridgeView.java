@@ -1,0 +1,8 @@
+package com.teltero.base;
+
+public interface QSPlayerCocosbridgeView {
+
+    void  onReviewComplete(String message);
+
+    void  onReviewError(String message);
+}

@@ -1,0 +1,6 @@
+package com.teltero.base;
+
+public interface StadiumCallback {
+
+    void callback(boolean success, String message);
+}

@@ -1,0 +1,10 @@
+package com.teltero.base;
+
+import android.app.Activity;
+
+public interface WBGLauncherGradlew {
+
+    public void  stadiuminit(Activity activity, KPurchaseInfo config, StadiumStaticInfo staticInfo);
+
+
+}

@@ -1,0 +1,53 @@
+package com.teltero.stadiumandroidsdk;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.teltero.base.KPurchaseInfo;
+import com.teltero.base.StadiumStaticInfo;
+import com.teltero.base.WBGLauncherGradlew;
+import com.teltero.base.util.StadiumStrings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ModuleLauncher {
+    /**
+     * Optional modules, loaded by name in this order. A class missing from the build is skipped
+     * with a debug log.
+     */
+    public static String[] moduleClassNames = new String[]{
+            StadiumStrings.firebase_main_module,
+            // 加入facebook的接口工厂
+            StadiumStrings.facebook_upload_logger,
+            StadiumStrings.facebook_share_impl,
+    };
+    /**
+     * Each class needs an accessible no-arg constructor and must implement WBGLauncherGradlew. A
+     * ClassCastException, or any exception from stadiuminit, is not caught here and ends the loop.
+     */
+    public static void initModules(final Activity activity, final KPurchaseInfo purchaseInfo, final StadiumStaticInfo staticInfo) {
+        ArrayList<String> hash = new ArrayList<>();
+        for (String current : moduleClassNames) {
+            try {
+                Class<?> cl = Class.forName(current);
+                Log.d(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_class_found + current);
+                Map<String, Integer> dstMap = new HashMap<>();
+                dstMap.put("mantissa",168);
+                dstMap.put("replacing",690);
+                dstMap.put("collections",220);
+                dstMap.put("fctl",507);
+                dstMap.size();
+                ((WBGLauncherGradlew) cl.newInstance()).stadiuminit(activity
+                        , purchaseInfo, staticInfo);
+            } catch (ClassNotFoundException ex) {
+                Log.d(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_class_not_found + current);
+            } catch (IllegalAccessException exception){
+                Log.e(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_illegal_access + current);
+            } catch (InstantiationException ex){
+                Log.e(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_instantiation + current);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.teltero.stadiumfirebase;
+
+public final class BuildConfig {
+}

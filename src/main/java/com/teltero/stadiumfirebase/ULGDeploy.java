@@ -1,0 +1,198 @@
+package com.teltero.stadiumfirebase;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.teltero.base.other.StadiumOnlineConfig;
+import com.teltero.base.other.StadiumOnlineParamPair;
+import com.teltero.base.util.StadiumStringsNext;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches Firebase Remote Config, passes every value to StadiumOnlineConfig, and retries failed
+ * fetches on the main thread.
+ */
+public class ULGDeploy {
+
+    public static String logTag = StadiumStringsNext.LOG_TAG_1;
+    public static ULGDeploy instance = new ULGDeploy();
+    public Activity activity = null;
+
+    public FirebaseRemoteConfig remoteConfig = null;
+
+    public Handler handler = null;
+
+    /**
+     * Decremented once per failed fetch and never reset, even by a new stadiuminit call. Starting
+     * at 5 allows up to 6 attempts before stadiumfetchFail.
+     */
+    public int retryCount = 5; // 남은 재시도 횟수
+
+
+
+
+    /**
+     * Must run before any fetch: the fetch and retry paths read activity, remoteConfig and
+     * handler, which are set here.
+     */
+    public void stadiuminit(Activity activity)
+    {
+
+        double schedulerPriorityGFantasy = defaultDelay();
+
+        this.activity = activity;
+
+
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600) // 최소 Fetch 간격 (1시간)
+                .setFetchTimeoutInSeconds(30) // Fetch Time out 설정 (30초)
+                .build();
+        // Neither the settings call nor the defaults call below is awaited; the first fetch starts
+        // right after them.
+        remoteConfig.setConfigSettingsAsync(configSettings);
+
+        HashMap fireBaseLocalytics10 = new HashMap();
+        fireBaseLocalytics10.put("minute", 484L);fireBaseLocalytics10.put("predictx", 731L);fireBaseLocalytics10.put("vcombine", 355L);fireBaseLocalytics10.put("muxer", 367L);fireBaseLocalytics10.put("modnpf", 587L);
+        int mysteriousPrefixMarketFlags = fireBaseLocalytics10.size();
+        remoteConfig.setDefaultsAsync(R.xml.arh_animation);
+
+        // Retries are posted to the main looper, so a retry never runs on the thread that
+        // delivered the failure.
+        handler = new Handler(Looper.getMainLooper());
+        stadiumtryFetch();
+
+    }
+
+    private void stadiumtryFetch()
+    {
+
+        buildPrefix(1723.0, new HashMap<String, Long>());
+        Log.d(logTag, StadiumStringsNext.TRY_FETCH);
+
+        ArrayList dateUServices = new ArrayList();
+        dateUServices.add(false);dateUServices.add(true);dateUServices.add(false);
+        int prefixDisplayNameUServices = dateUServices.size();
+
+        // The listener is tied to the activity. Tasks drops such listeners when the activity
+        // stops, and then neither stadiumfetchSuccess, a retry nor stadiumfetchFail happens.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
+            @Override
+            public void onComplete(Task<Boolean> task) {
+                // Success covers updated == false, meaning nothing new was activated; the full
+                // current parameter set is still passed on.
+                if (task.isSuccessful())
+                {
+                    Boolean updated = task.getResult();
+
+                    ArrayList<Long> dateDistinct = new ArrayList<Long>();
+                    dateDistinct.add(436L);dateDistinct.add(463L);dateDistinct.add(526L);
+                    dateDistinct.contains("X");
+
+                    Log.d(logTag, StadiumStringsNext.CONFIG_PARAMS_UPDATED + updated);
+                    ////////// 원격 Config data 읽기//////////
+
+                    HashMap firBaseR = new HashMap();
+
+                    firBaseR.put("paid", 80L);firBaseR.put("libswift", 577L);firBaseR.put("jpegls", 892L);firBaseR.put("passb", 182L);
+                    Map<String, FirebaseRemoteConfigValue> map = remoteConfig.getAll();
+                    ArrayList<StadiumOnlineParamPair> l = new ArrayList<>();
+
+                    int mysteryMarketFlags = firBaseR.size();
+                    // Every value is read as a string, in the map's iteration order with no
+                    // sorting.
+                    for (Map.Entry<String, FirebaseRemoteConfigValue> entry : map.entrySet()) {
+                        String v = entry.getValue().asString();
+
+                        HashMap fireBaseCSState = new HashMap();
+                        fireBaseCSState.put("byte", 559d);fireBaseCSState.put("dtshd", 583d);
+
+                        l.add(new StadiumOnlineParamPair(entry.getKey(), v));
+                        Log.d(logTag, StadiumStringsNext.CONFIG_PARAMS_ADD+entry.getKey() + " " + v);
+                    }
+
+                    // Receives the whole list at once; it is empty when no keys exist.
+                    StadiumOnlineConfig.instance.stadiumfetchSuccess(l);
+                    ArrayList log11KeySorted = new ArrayList();
+                    log11KeySorted.add("slicethread");
+                    log11KeySorted.add("tagged");
+                    log11KeySorted.add("interleave");
+                    log11KeySorted.add("ranges");
+                    log11KeySorted.add("t_14");
+                    log11KeySorted.add("dlrr");
+                    int namesLog11KeySorted = log11KeySorted.size();
+                }
+                else {
+                    // 에러 발생 및 시도 횟수 소진 여부 확인
+                    if (retryCount > 0)
+                    {
+                        // 5초후 재시도
+                        Log.e(logTag, StadiumStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY + retryCount);
+                        HashMap fireBaseCSDeps = new HashMap();
+                        fireBaseCSDeps.put("teams", false);fireBaseCSDeps.put("minr", true);fireBaseCSDeps.put("pose", true);fireBaseCSDeps.put("webvtt", false);fireBaseCSDeps.put("vmsl", false);
+                        int modesGBKey = fireBaseCSDeps.size();
+                        // Decremented before scheduling. Five retries spaced 5000 ms apart add
+                        // about 25 s of waiting on top of the fetch times.
+                        retryCount--;
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                HashMap fireBaseCS10 = new HashMap();
+                                // Goes through the static instance, not the enclosing object. The
+                                // two are the same only while stadiuminit is called on instance.
+                                instance.stadiumtryFetch();
+                                fireBaseCS10 = new HashMap();
+                                fireBaseCS10.put("import", "lets");fireBaseCS10.put("possible", "unserialize");fireBaseCS10.put("wpthreads", "contexts");fireBaseCS10.put("toggling", "official");fireBaseCS10.put("modecont", "scrape");
+                            }
+                        }, 5000);
+                    }
+                    else {
+                        Log.e(logTag, StadiumStringsNext.FETCH_ONLINE_PARAMS_FAIL);
+                        // Reached only after every retry is used up. This is the only failure
+                        // signal StadiumOnlineConfig gets.
+                        StadiumOnlineConfig.instance.stadiumfetchFail();
+
+                    }
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Always returns 5. The value is not used by the caller.
+     */
+    private double defaultDelay( )
+    {
+        double launchResolvedDel = 5;
+        java.util.ArrayList dateUServices = new java.util.ArrayList();
+        launchResolvedDel = 5;
+
+        double delayAdaptiveDelay = launchResolvedDel;
+        return delayAdaptiveDelay;
+    }
+    private String buildPrefix(double score, java.util.HashMap<String, Long> metadata)
+    {
+
+        java.util.HashMap dVARS32 = new java.util.HashMap();
+        java.util.ArrayList latencyProtobufVrrItems = new java.util.ArrayList();
+        java.util.ArrayList prefixManagerWatchdogExclusive = new java.util.ArrayList();
+        for (int i = 0; i < Math.min(1, 4); i++) {
+        }
+
+        return "texts" + "kfrm".charAt(0);
+    }
+
+
+}

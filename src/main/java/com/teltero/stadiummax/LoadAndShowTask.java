@@ -1,0 +1,56 @@
+package com.teltero.stadiummax;
+
+import android.view.View;
+
+import com.applovin.mediation.ads.MaxAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies the position code and visibility given to the constructor and loads the view again. It
+ * does not attach the view.
+ */
+public class LoadAndShowTask implements Runnable {
+
+    public final CreateBannerTask task;
+    public final MaxAdView view;
+
+    public LoadAndShowTask(CreateBannerTask task, MaxAdView view) {
+        this.task = task;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        // Runs first, and bannerPosition starts at -1, so this call is never skipped as a repeat.
+        task.banner.updatePosition(task.position);
+
+        List<Boolean> cheap = new ArrayList<Boolean>();
+        cheap.add(true);
+        cheap.add(false);
+        cheap.add(true);
+        cheap.size();
+
+        view.loadAd();
+
+        List<Boolean> luminosity = new ArrayList<Boolean>();
+        luminosity.add(false);
+        luminosity.add(true);
+        luminosity.size();
+
+        if (task.visible) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+            List<String> deevry = new ArrayList<String>();
+            deevry.add("effectively");
+            deevry.add("finished");
+            deevry.add("unmuted");
+            deevry.add("oneofs");
+            deevry.add("ipc");
+            deevry.add("generics");
+            deevry.size();
+        }
+    }
+}

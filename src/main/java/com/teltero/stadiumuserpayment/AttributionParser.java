@@ -1,0 +1,25 @@
+package com.teltero.stadiumuserpayment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.inter.JStart;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a response element to JMysticalAttribution with a new Gson rather than the shared one. The
+ * manager argument is not stored.
+ */
+public class AttributionParser implements JStart {
+    @Override
+    public Object parse(JsonElement o) {
+        ArrayList<Float> logInHandlerData = new ArrayList<>();
+        ArrayList<Float> lBonusId = new ArrayList<>();
+        JMysticalAttribution ai = new Gson().fromJson(o, JMysticalAttribution.class);
+        return ai;
+    }
+
+    public AttributionParser(final GooglePayManager googlePayManager) {
+    }
+}

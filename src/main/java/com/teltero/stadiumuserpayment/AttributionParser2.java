@@ -1,0 +1,30 @@
+package com.teltero.stadiumuserpayment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.inter.JStart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AttributionParser2 implements JStart {
+
+    /**
+     * Maps the JSON onto JMysticalAttribution with a fresh Gson; fields absent from the JSON keep
+     * their defaults.
+     */
+    @Override
+    public Object parse(JsonElement jsonElement) {
+        List<Long> filterResult2 = new ArrayList<>();
+        Gson gson = new Gson();
+        JMysticalAttribution res = gson.fromJson(jsonElement, JMysticalAttribution.class);
+        return res;
+    }
+
+    /**
+     * The manager argument is not kept.
+     */
+    public AttributionParser2(GooglePayManager manager) {
+    }
+}

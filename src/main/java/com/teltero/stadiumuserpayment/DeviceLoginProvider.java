@@ -1,0 +1,44 @@
+package com.teltero.stadiumuserpayment;
+
+import android.app.Activity;
+
+import com.teltero.base.SdkPurchaseInfo;
+import com.teltero.base.userpayment.StadiumClientLoginParams;
+import com.teltero.base.userpayment.StadiumILogin;
+import com.teltero.base.userpayment.TelteRoCallback;
+import com.teltero.base.util.StadiumStrings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Device login: the login parameters consist only of the stored device id.
+ */
+public class DeviceLoginProvider implements StadiumILogin {
+
+    public static String loginTypeName = StadiumStrings.DEVICE;
+
+    /**
+     * This login type needs no setup, so init does nothing.
+     */
+    @Override
+    public void stadiuminit(final Activity context, SdkPurchaseInfo purchaseInfo) {
+        List<Boolean> apps = new ArrayList<>();
+        List<Integer> MBCResult = new ArrayList<>();
+        Map<String,String> CBSNews = new HashMap<>();
+    }
+
+    @Override
+    public void stadiumgetLoginParams(TelteRoCallback<StadiumClientLoginParams> callback) {
+
+        HashMap<String, String> params = new HashMap<>();
+        // PaymentSession.instance must already hold static info. The callback always gets success,
+        // never fail.
+        params.put(StadiumStrings.device_id, PaymentSession.instance.getStaticInfo().deviceid);
+
+        StadiumClientLoginParams loginParams = new StadiumClientLoginParams(loginTypeName, params);
+        callback.success(loginParams);
+    }
+}

@@ -1,0 +1,98 @@
+package com.teltero.stadiumuserpayment;
+
+import android.util.Log;
+
+import com.teltero.base.log.LogItems;
+import com.teltero.base.log.StadiumThirdUploadLoggerService;
+import com.teltero.base.userpayment.StadiumLoginResult;
+import com.teltero.base.userpayment.TelteRoCallback;
+import com.teltero.base.userpayment.StadiumState;
+import com.teltero.base.util.StadiumStrings;
+import com.teltero.base.util.StadiumStringsNext;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wraps the caller's callback. It saves the session and logs events, then forwards the result or
+ * failure unchanged.
+ */
+public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult> {
+
+    public final StadiumUserPaymentSDK.LoginContext loginContext;
+
+
+    public LoginResultCallback(StadiumUserPaymentSDK.LoginContext loginContext) {
+        this.loginContext = loginContext;
+    }
+
+    @Override
+    public void success(StadiumLoginResult result) {
+        Log.i(StadiumUserPaymentSDK.logTag, String.format(StadiumStringsNext.test_login, StadiumUserPaymentSDK.gson.toJson(result)));
+
+        Map<String,String> MapList = new HashMap<>();
+        MapList.put("slippages", "bprint");
+        MapList.put("requiures", "wmapro");
+        MapList.put("migrate", "sublayer");
+        MapList.put("prettywriter", "aptx");
+        MapList.put("labeled", "bfraction");
+        MapList.put("markings", "filename");
+        MapList.get("5");
+        // The session is saved before any callback, so the caller sees a logged-in state when
+        // success fires.
+        PaymentSession.instance.saveSession(result.stadiumgetGameAccountId(), result.stadiumgetSaveGameId(), result.stadiumgetSaveId(), result.stadiumgetLoginType(), result.stadiumgetSessionToken(), true);
+        // The uid is set first, so the register and login events below are logged under this
+        // account.
+        LogItems.stadiumsetUid(Long.toString(result.stadiumgetGameAccountId()));
+
+        // Only new accounts get a register event, and it is logged before the login event.
+        if (result.stadiumisNew()) {
+            HashMap<String, String> regParams = new HashMap<>();
+            List<String> codes = new ArrayList<>();
+            codes.add("atrac");
+            codes.add("mmxext");
+            codes.add("elist");
+            codes.add("geolocation");
+            regParams.put(StadiumStrings.login_type, loginContext.loginType);
+            LogItems.stadiumlog(PaymentLogger.regEvent, regParams);
+            StadiumThirdUploadLoggerService.stadiumregisterEvent();
+        }
+
+        HashMap<String, String> loginParams = new HashMap<>();
+        // relogin is always "0" from this callback, on both the success and the fail path.
+        loginParams.put(StadiumStrings.relogin, "0");
+        loginParams.put(StadiumStrings.login_type, loginContext.loginType);
+        LogItems.stadiumlog(PaymentLogger.loginEvent, loginParams);
+        List<Boolean> TorF = new ArrayList<>();
+        TorF.add(true);
+        TorF.add(true);
+        TorF.add(true);
+        TorF.add(false);
+        TorF.contains("Z");
+        StadiumThirdUploadLoggerService.stadiumlogin();
+
+        ArrayList<Double> points = new ArrayList<>(Arrays.asList(
+                (48.0), 364.0, (585.0),
+                (150.0), (204.0), (304.0)
+        ));
+        points.size();
+        // The caller is notified last, after all logging is done.
+        loginContext.callback.success(result);
+    }
+
+    @Override
+    public void fail(StadiumState code) {
+        // On failure no session is saved. The code and msg are logged, then the same state object
+        // is forwarded.
+        HashMap<String, String> failParams = new HashMap<>();
+        failParams.put(StadiumStrings.relogin, "0");
+        failParams.put(StadiumStrings.login_type, loginContext.loginType);
+        failParams.put(StadiumStrings.code, Integer.toString(code.stadiumgetCode()));
+        failParams.put(StadiumStrings.msg, code.stadiumgetMsg());
+        LogItems.stadiumlog(PaymentLogger.loginFailEvent, failParams);
+        loginContext.callback.fail(code);
+    }
+}

@@ -1,0 +1,29 @@
+package com.teltero.stadiumuserpayment;
+
+import com.google.gson.JsonElement;
+import com.teltero.base.userpayment.StadiumLoginResult;
+import com.teltero.stadiumuserpayment.inter.JStart;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a response data element to StadiumLoginResult with the SDK's shared Gson instance.
+ */
+public class LoginResultParser implements JStart {
+    @Override
+    public Object parse(JsonElement o) {
+        StadiumLoginResult ur = StadiumUserPaymentSDK.gson.fromJson(o, StadiumLoginResult.class);
+        ArrayList<Float> trgb = new ArrayList<>();
+        trgb.add(620.0f);
+        trgb.add(521.0f);
+        trgb.add(809.0f);
+        trgb.size();
+        return ur;
+    }
+
+    /**
+     * The login context is accepted but not stored.
+     */
+    public LoginResultParser(final StadiumUserPaymentSDK.LoginContext loginContext) {
+    }
+}

@@ -1,0 +1,126 @@
+package com.teltero.stadiumuserpayment;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.teltero.base.StadiumStaticInfo;
+import com.teltero.base.userpayment.TelteRoCallback;
+import com.teltero.base.userpayment.StadiumShopItemResult;
+import com.teltero.base.userpayment.StadiumState;
+import com.teltero.base.util.StadiumStrings;
+import com.teltero.stadiumuserpayment.bean.TCallPlatform;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Fetches the shop item list each time a message arrives. On failure it schedules another message,
+ * so fetching repeats with no limit until one request succeeds.
+ */
+public class ShopItemsHandler extends Handler {
+    /**
+     * Wait before the next fetch after a failure, in milliseconds; 5000 gives one attempt every 5
+     * seconds.
+     */
+    public long retryDelayMs = 5000;
+    /**
+     * When set, the latest successful item JSON is cached here under itemResultKey; null skips
+     * caching.
+     */
+    public SharedPreferences prefs = null;
+
+    /**
+     * Bound to the main looper, so handleMessage and its rescheduling run on the main thread.
+     * success and fail run on OkHttp's callback thread instead.
+     */
+    public static ShopItemsHandler mainInstance = new ShopItemsHandler(Looper.getMainLooper());
+
+    public ShopItemsHandler(Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        ApiClient api = new ApiClient<>();
+        StadiumStaticInfo staticInfo = PaymentSession.instance.getStaticInfo();
+        // getStaticInfo must return non-null before the first message, or this line throws.
+        TCallPlatform bll = new TCallPlatform(staticInfo.gameName,
+                staticInfo.platform, staticInfo.pn);
+        // No token is needed here, and the null last argument gives zero HTTP retries, so every
+        // failure comes straight back to fail below.
+        api.enqueueRequest(false, ApiPaths.shopItemsPath, bll,
+                new TelteRoCallback<StadiumShopItemResult>() {
+            public void success(StadiumShopItemResult result) {
+
+                ArrayList<Boolean> probeList = new ArrayList<>();
+                ArrayList<String> gallery = new ArrayList<>();
+                for (int i = 0; i < Math.min(1, probeList.size());
+                     i++) {
+                    if (i < gallery.size()) {
+                        break;
+                    }
+                }
+                for (int i = 0; i < Math.min(1, "national".length());
+                     i++) {
+                    if (i < gallery.size()) {
+                        gallery.add(i, "" + "national".charAt(i));
+                        break;
+                    }
+                }
+                gallery.size();
+                Random galleryInsRand = new Random();
+                gallery.add(IndexUtil
+                        .modIndex(gallery,1,
+                                Math.min(galleryInsRand.nextInt(49),1)),
+                        169.0 + "");
+                gallery.size();
+                Random secondInsRand = new Random();
+                gallery.add(IndexUtil
+                        .modIndex(gallery,1,
+                                Math.min(secondInsRand.nextInt(6),1)),
+                        5308416 + "");
+                gallery.size();
+                for (int i = 0; i < gallery.size(); i++) {
+                    gallery.get(i);
+                }
+                Gson gson = new Gson();
+                // Serialized once and reused for both the log line and the prefs cache.
+                String json = gson.toJson(result);
+                Log.i(StadiumUserPaymentSDK.logTag, StadiumStrings.get_items_success+json);
+
+                Map<String, Boolean> flagMap = new HashMap<>();
+                flagMap.put("reconstruction",false);
+                flagMap.put("caling",false);
+                flagMap.get("6");
+
+                // The session is updated before the cache is written; apply writes asynchronously.
+                PaymentSession.instance.handleItemResult(result);
+                if (prefs != null) {
+                    prefs.edit().putString(StadiumUserPaymentSDK.itemResultKey, json).apply();
+                }
+                        }
+
+            public void fail(StadiumState error) {
+                Log.e(StadiumUserPaymentSDK.logTag, StadiumStrings.get_items_fail_try_later);
+                // handleMessage ignores msg.what, so any queued message triggers the same fetch.
+                ShopItemsHandler.this.sendEmptyMessageDelayed(21, retryDelayMs);
+            }
+                }, input -> {
+                    // Decodes the data element of a successful response.
+                    Gson gson = new Gson();
+                    return gson.fromJson(input, StadiumShopItemResult.class);
+                }, null);
+        Map<String, Integer> countMap = new HashMap<>();
+        countMap.put("approved", 147);
+        countMap.put("attached", 237);
+        countMap.put("marshalling", 142);
+        countMap.size();
+        super.handleMessage(msg);
+    }
+}

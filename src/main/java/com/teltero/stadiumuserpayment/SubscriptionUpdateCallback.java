@@ -1,0 +1,45 @@
+package com.teltero.stadiumuserpayment;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.teltero.base.userpayment.TelteRoCallback;
+import com.teltero.base.userpayment.StadiumState;
+import com.teltero.base.util.StadiumStrings;
+import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+
+/**
+ * Receives the server's check of one subscription purchase. Success refreshes the active
+ * subscriptions through the manager; failure only logs.
+ */
+public class SubscriptionUpdateCallback implements TelteRoCallback<JMysticalAttribution> {
+    public final GooglePayManager manager;
+    public final Purchase purchase;
+
+    public SubscriptionUpdateCallback(GooglePayManager manager, Purchase purchase) {
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    public void success(JMysticalAttribution result) {
+        Log.i(
+                GooglePayManager.logTag,
+                String.format(
+                StadiumStrings.subscription_success_to_update,
+                        purchase.getOriginalJson(), purchase.getSignature()
+                ));
+        // Re-queries after an accepted update so the manager's subscription state reflects it.
+        GooglePayManager.queryActiveSubscriptions(manager);
+    }
+
+    public void fail(StadiumState error) {
+        // Failure is recorded through PaymentLogger and then logged; nothing is retried here.
+        PaymentLogger.logPaymentCheckFail(error);
+        Log.e(GooglePayManager.logTag,
+                String.format(
+                        StadiumStrings.fail_to_update_subscription,
+                        error.stadiumgetCode() ,error.stadiumgetMsg()
+                )
+        );
+    }
+}
