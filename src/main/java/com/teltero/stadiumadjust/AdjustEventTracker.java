@@ -2,7 +2,7 @@ package com.teltero.stadiumadjust;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.teltero.base.log.CKNewsShare;
+import com.teltero.base.log.ThirdUploadLogger;
 import com.teltero.base.util.StadiumStrings;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Random;
  * Forwards game events to Adjust. StadiumAdjust.init fills the token fields after construction,
  * and an event whose token is invalid is silently not sent.
  */
-public class AdjustEventTracker implements CKNewsShare {
+public class AdjustEventTracker implements ThirdUploadLogger {
   public String gameStartEventToken = "";
   public String registerEventToken = "";
   public String loginEventToken = "";

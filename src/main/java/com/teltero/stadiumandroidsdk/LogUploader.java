@@ -9,7 +9,7 @@ import com.aliyun.sls.android.producer.LogProducerException;
 import com.google.gson.JsonObject;
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.log.XWithoutgit;
+import com.teltero.base.XorStringDecoder;
 import com.teltero.base.util.StadiumStrings;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 日志上传器, 负责与远端SLS通信
  */
-public class LogUploader implements XWithoutgit {
+public class LogUploader implements com.teltero.base.log.LogUploader {
 
     /**
      * Stays null when producer creation fails. log then returns false instead of throwing.
@@ -133,7 +133,7 @@ public class LogUploader implements XWithoutgit {
             // Used only when both dataUpdateProject and stadiumgameUrl are non-empty. The game URL
             // is formatted into an endpoint.
             int[] encodedUrlFormat = {-3, -31, -31, -27, -26, -81, -70, -70, -80, -26, -107};
-            String gameEndpoint = String.format(XorDecoder.xorDecode(encodedUrlFormat, 149, false), purchaseInfo.stadiumgameUrl);
+            String gameEndpoint = String.format(XorStringDecoder.decodeXorString(encodedUrlFormat, 149), purchaseInfo.stadiumgameUrl);
             endpoint = gameEndpoint;
             projectName = purchaseInfo.dataUpdateProject;
             android.util.Log.d(StadiumAndroidSDK.logTag, projectName + " " + endpoint);
@@ -172,10 +172,10 @@ public class LogUploader implements XWithoutgit {
         String http = endpoint;
         // An endpoint that does not start with the decoded prefix goes through the same format
         // string as the game URL.
-        if (!http.startsWith(XorDecoder.xorDecode(encodedPrefix, 172, false))) {
+        if (!http.startsWith(XorStringDecoder.decodeXorString(encodedPrefix, 172))) {
             int[] encodedUrlFormat = {-3, -31, -31, -27, -26, -81, -70, -70, -80, -26, -107};
-            http = String.format(XorDecoder.xorDecode(encodedUrlFormat,
-                    149, false), endpoint);
+            http = String.format(XorStringDecoder.decodeXorString(encodedUrlFormat,
+                    149), endpoint);
         }
         // Only LogProducerException is caught. producerClient then stays null.
         try {

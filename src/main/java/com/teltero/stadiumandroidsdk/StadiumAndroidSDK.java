@@ -21,9 +21,9 @@ import com.teltero.base.StadiumStaticInfo;
 import com.teltero.base.TZDList;
 import com.teltero.base.attribution.StadiumAttributionInfo;
 import com.teltero.base.attribution.StadiumAttributionInterface;
-import com.teltero.base.googlereview.FFPepkGame;
-import com.teltero.base.log.GKLItems;
-import com.teltero.base.log.KReview;
+import com.teltero.base.googlereview.GoogleReviewService;
+import com.teltero.base.log.LogUploadManager;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdapterInterface;
 import com.teltero.base.userpayment.StadiumUserPaymentInterface;
 import com.teltero.base.util.StadiumStrings;
@@ -73,7 +73,7 @@ public class StadiumAndroidSDK {
     public static StadiumCallback initCallback; // 首次init回调
 
     public static StadiumAdapterInterface adInterface;
-    public static FFPepkGame googleReviewGame;
+    public static GoogleReviewService googleReviewGame;
     public static StadiumUserPaymentInterface userPaymentInterface;
     public static StadiumAttributionInterface attributionInterface;
 
@@ -158,14 +158,14 @@ public class StadiumAndroidSDK {
         userPaymentInterface = foundPayment;
         // The review module is looked up the same way, and a null result makes initGoogleReview
         // report a skip.
-        FFPepkGame foundReview = null;
+        GoogleReviewService foundReview = null;
         String defaultReviewClassName = GoogleReviewClassHolder.googleReviewClassName;
         try {
             String reviewClassName = GoogleReviewClassHolder.googleReviewClassName;
             Class<?> clazz = Class.forName(reviewClassName);
             Object instance = clazz.newInstance();
             Log.d(logTag, StadiumStrings.google_review_class_found + reviewClassName);
-            foundReview = (FFPepkGame) instance;
+            foundReview = (GoogleReviewService) instance;
         } catch (Exception e) {
             Log.i(logTag, StadiumStrings.google_review_class_not_found + GoogleReviewClassHolder.googleReviewClassName);
             // ok
@@ -307,7 +307,7 @@ public class StadiumAndroidSDK {
         // attribution and mediation details, and sends the start config as the Base64 form of its
         // JSON.
         Log.d(logTag, StadiumStrings.init_with_config + gson.toJson(purchaseInfo) + StadiumStrings.version + "0.0.24" + StadiumStrings.base + TZDList.stadiumgetBaseVersion() + StadiumStrings.mediation + adStatus + StadiumStrings.payment + paymentStatus + StadiumStrings.review + reviewStatus + StadiumStrings.stadium_static_info + staticInfo.toJson());
-        GKLItems.stadiumlog(KReview.stadiumGAME_START, new HashMap<String, String>() {{
+        LogUploadManager.stadiumlog(LogEvents.stadiumGAME_START, new HashMap<String, String>() {{
             put(StadiumStrings.model, staticInfo.model);
             put(StadiumStrings.band, staticInfo.band);
             put(StadiumStrings.network,staticInfo.network);
@@ -488,7 +488,7 @@ public class StadiumAndroidSDK {
 
             // The uploader is installed before the network request, so events logged during
             // consent and start-up go through it.
-            GKLItems.stadiumsetUploader(new LogUploader(currentActivity, staticInfo, purchaseInfo));
+            LogUploadManager.stadiumsetUploader(new LogUploader(currentActivity, staticInfo, purchaseInfo));
 
             // Three network attempts are made before falling back; see requestInit.
             requestInit(3);
@@ -601,7 +601,7 @@ public class StadiumAndroidSDK {
         return adInterface;
     }
 
-    public static FFPepkGame stadiumgetGoogleReviewInstance() {
+    public static GoogleReviewService stadiumgetGoogleReviewInstance() {
         return googleReviewGame;
     }
 
@@ -630,7 +630,7 @@ public class StadiumAndroidSDK {
     }
 
     public static boolean stadiumlog(String eventName, Map<String, String> parameters) {
-        return GKLItems.stadiumlog(eventName, parameters);
+        return LogUploadManager.stadiumlog(eventName, parameters);
     }
 
     public static void telteroInit(Activity activity, String str, StadiumCallback callback) {

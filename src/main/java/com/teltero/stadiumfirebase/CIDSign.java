@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.teltero.base.log.CKNewsShare;
+import com.teltero.base.log.ThirdUploadLogger;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.other.StadiumGetOnlineConfig;
 import com.teltero.base.other.StadiumOnlineConfig;
@@ -27,7 +27,7 @@ import java.util.Random;
  * Forwards game, purchase and ad events to Firebase Analytics. It also keeps persisted daily and
  * rolling ad-revenue totals that trigger threshold and ROAS events.
  */
-public class CIDSign implements CKNewsShare {
+public class CIDSign implements ThirdUploadLogger {
 
     public FirebaseAnalytics firebaseAnalytics;
     /**

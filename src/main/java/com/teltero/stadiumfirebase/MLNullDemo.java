@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.teltero.base.log.GKLItems;
+import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.util.StadiumStringsNext;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Singleton that asks Firebase Messaging for the registration token and reports it through
- * GKLItems.stadiumlog under the INIT_PUSH event.
+ * LogUploadManager.stadiumlog under the INIT_PUSH event.
  */
 public class MLNullDemo {
     public static String logTag = StadiumStringsNext.STADIUM_FIREBASE_PUSH_LOG_TAG;
@@ -91,7 +91,7 @@ public class MLNullDemo {
                         // The map passed to stadiumlog holds only this single token entry.
                         data.put(StadiumStringsNext.TOKEN, token);
 
-                        GKLItems.stadiumlog(StadiumStringsNext.INIT_PUSH, data);
+                        LogUploadManager.stadiumlog(StadiumStringsNext.INIT_PUSH, data);
                     }
                 });
     }

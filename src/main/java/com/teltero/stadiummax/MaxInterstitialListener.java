@@ -1,6 +1,6 @@
 package com.teltero.stadiummax;
 
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoInterstitialAdListener;
 import com.teltero.stadiumandroidsdk.StadiumProFactory;
@@ -125,7 +125,7 @@ public class MaxInterstitialListener implements  StadiumProFactory.StadiumProInt
         }
 
         // The failure is logged even when no listener is set.
-        KReview.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(errorCode),errorMsg);
+        LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(errorCode),errorMsg);
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         if(listener != null)
@@ -147,7 +147,7 @@ public class MaxInterstitialListener implements  StadiumProFactory.StadiumProInt
         {
             adUnitId = String.valueOf(extra.get("adUnitId"));
         }
-        KReview.stadiumLogAdLoad(adapter.getMediationType(),adType,adUnitId);
+        LogEvents.stadiumLogAdLoad(adapter.getMediationType(),adType,adUnitId);
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         if(listener != null)
@@ -169,7 +169,7 @@ public class MaxInterstitialListener implements  StadiumProFactory.StadiumProInt
             adUnitId = String.valueOf(extra.get("adUnitId"));
         }
         // The log and the listener each get their own freshly built info object.
-        KReview.stadiumLogAdShow(adapter.getMediationType(),adType,adUnitId,buildCallbackInfo(extra));
+        LogEvents.stadiumLogAdShow(adapter.getMediationType(),adType,adUnitId,buildCallbackInfo(extra));
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         if(listener != null)

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.teltero.base.FFActivity;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoRewardedVideoListener;
@@ -114,7 +114,7 @@ public class MaxRewardedVideoListener implements MaxRewardedAdListener {
     public void onAdLoaded(MaxAd ad)
     {
         Log.d(StadiumStringsNext.stadiumMAX_LOG_TAG, adType + StadiumStringsNext.onRewardedVideoAdLoaded + ad.getAdUnitId());
-        KReview.stadiumLogAdLoad(adapter.getMediationType(),adType,ad.getAdUnitId());
+        LogEvents.stadiumLogAdLoad(adapter.getMediationType(),adType,ad.getAdUnitId());
 
         TelteRoRewardedVideoListener adListener = adapter.getTelteRoRewardedVideoListener();
         if(adListener != null)
@@ -149,7 +149,7 @@ public class MaxRewardedVideoListener implements MaxRewardedAdListener {
         }, delayMillis );
 
         // The retry is already queued before the failure is logged or reported.
-        KReview.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(error.getCode()),error.getMessage());
+        LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(error.getCode()),error.getMessage());
 
         TelteRoRewardedVideoListener listener = adapter.getTelteRoRewardedVideoListener();
         if(listener != null)
@@ -164,7 +164,7 @@ public class MaxRewardedVideoListener implements MaxRewardedAdListener {
     {
         Log.d( StadiumStringsNext.stadiumMAX_LOG_TAG, adType + StadiumStringsNext.onAdDisplayed + ad.getAdUnitId());
         StadiumAdCallbackInfo info = (StadiumMaxAdInfoMapper.toAdCallbackInfo(ad));
-        KReview.stadiumLogAdShow(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
+        LogEvents.stadiumLogAdShow(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
         TelteRoRewardedVideoListener adListener = adapter.getTelteRoRewardedVideoListener();
         if(adListener != null)
@@ -204,7 +204,7 @@ public class MaxRewardedVideoListener implements MaxRewardedAdListener {
     {
         Log.d( StadiumStringsNext.stadiumMAX_LOG_TAG, adType + StadiumStringsNext.onAdClicked + ad.getAdUnitId());
         StadiumAdCallbackInfo info = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
-        KReview.stadiumLogAdClick(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
+        LogEvents.stadiumLogAdClick(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
         TelteRoRewardedVideoListener listener = adapter.getTelteRoRewardedVideoListener();
         if(listener != null)

@@ -21,7 +21,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.teltero.base.FFActivity;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoBannerAdListener;
 import com.teltero.base.util.StadiumStringsNext;
@@ -388,7 +388,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
     }
 
     /**
-     * Load success goes to KReview and then, if one is set, to the banner listener.
+     * Load success goes to LogEvents and then, if one is set, to the banner listener.
      */
     @Override
     public void onAdLoaded(MaxAd ad) {
@@ -396,7 +396,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         Log.d("StadiumMax", mesg);
 
 
-        KReview.stadiumLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.stadiumLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         TelteRoBannerAdListener listener = adapter.getTelteRoBannerAdListener();
         if (listener != null) {
@@ -417,7 +417,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
     }
 
     /**
-     * Failures are only logged and reported to KReview; the banner listener is not told.
+     * Failures are only logged and reported to LogEvents; the banner listener is not told.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -435,7 +435,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         insensible.add(868);
         insensible.contains("l");
 
-        KReview.stadiumLogAdLoadFail(adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(errorCode), errorMesg);
+        LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(errorCode), errorMesg);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.teltero.base.FFActivity;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.util.StadiumStringsNext;
 
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class StadiumMaxBannerListener extends AdListener {
         Log.d("StadiumMax",
                 String.format(StadiumStringsNext.collapsible_onAdClicked, adType)
         );
-        KReview.stadiumLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.stadiumLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         if (adapter.getTelteRoCollapsibleBannerAdListener() != null) {
             adapter.getTelteRoCollapsibleBannerAdListener().onAdClicked(adUnitId);
@@ -107,7 +107,7 @@ public class StadiumMaxBannerListener extends AdListener {
         Log.d("StadiumMax",
                 String.format(StadiumStringsNext.collapsible_onAdFailedToLoad, adType, error.getCode(), error.getMessage())
         );
-        KReview.stadiumLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 
         if (adapter.getTelteRoCollapsibleBannerAdListener() != null) {
 

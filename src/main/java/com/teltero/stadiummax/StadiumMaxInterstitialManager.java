@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.teltero.base.FFActivity;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoInterstitialAdListener;
@@ -187,7 +187,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         mylist.size();
 
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onAdLoaded,adType,ad.getAdUnitId()));
-        KReview.stadiumLogAdLoad(adapter.getMediationType(),adType,ad.getAdUnitId());
+        LogEvents.stadiumLogAdLoad(adapter.getMediationType(),adType,ad.getAdUnitId());
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         List<Float> floatList = new ArrayList<>();
         floatList.add(130.0f);
@@ -215,7 +215,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onAdDisplayed,adType,ad.getAdUnitId()));
         StadiumAdCallbackInfo info = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
 
-        KReview.stadiumLogAdShow(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
+        LogEvents.stadiumLogAdShow(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
         List<Integer> intList = new ArrayList<>();
         intList.add(346);
@@ -278,7 +278,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         m.put("dynlink",902.0);
         m.size();
 
-        KReview.stadiumLogAdClick(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
+        LogEvents.stadiumLogAdClick(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         Map<String ,Integer> mapped = new HashMap<>();
@@ -360,7 +360,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         tmp.get("B");
         // The failure is logged, and the retry scheduled, whether or not an app listener is
         // registered.
-        KReview.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(error.getCode()),error.getMessage());
+        LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(error.getCode()),error.getMessage());
         List<Integer> i = new ArrayList<>();
         i.add(502);
         i.add(109);

@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.StadiumNativeAdView;
 import com.teltero.base.stadiumsdkad.TelteRoNativeAdListener;
@@ -226,7 +226,7 @@ public class StadiumMaxNativeAdLoader {
                 Log.d(StadiumStringsNext.stadiumMAX_LOG_TAG,
                         StadiumMaxNativeAdLoader.this.adType + " onNativeAdLoaded " + adUnitId);
 
-                KReview.stadiumLogAdLoad(StadiumMaxNativeAdLoader.this.adapter.getMediationType(),
+                LogEvents.stadiumLogAdLoad(StadiumMaxNativeAdLoader.this.adapter.getMediationType(),
                         StadiumMaxNativeAdLoader.this.adType, adUnitId);
 
                 if (adListener != null) {
@@ -251,7 +251,7 @@ public class StadiumMaxNativeAdLoader {
                         Log.d(StadiumStringsNext.stadiumMAX_LOG_TAG,
                                 StadiumMaxNativeAdLoader.this.adType + " onNativeAdShow " + adUnitId);
 
-                        KReview.stadiumLogAdShow(
+                        LogEvents.stadiumLogAdShow(
                                 StadiumMaxNativeAdLoader.this.adapter.getMediationType(),
                                 StadiumMaxNativeAdLoader.this.adType, adUnitId, info
                         );
@@ -321,7 +321,7 @@ public class StadiumMaxNativeAdLoader {
                                 " " + error.getCode() + " " + error.getMessage()
                 );
 
-                KReview.stadiumLogAdLoadFail(
+                LogEvents.stadiumLogAdLoadFail(
                         StadiumMaxNativeAdLoader.this.adapter.getMediationType(),
                         StadiumMaxNativeAdLoader.this.adType, adUnitId,
                         Integer.toString(error.getCode()), error.getMessage()
@@ -345,7 +345,7 @@ public class StadiumMaxNativeAdLoader {
 
                 StadiumAdCallbackInfo info = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
 
-                KReview.stadiumLogAdClick(
+                LogEvents.stadiumLogAdClick(
                         StadiumMaxNativeAdLoader.this.adapter.getMediationType(),
                         StadiumMaxNativeAdLoader.this.adType, adUnitId, info
                 );

@@ -15,7 +15,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.teltero.base.FFActivity;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoAppOpenAdListener;
@@ -134,7 +134,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
         java.util.ArrayList mysterious = new java.util.ArrayList();
         Log.d("StadiumMax", String.format(StadiumStringsNext.on_ad_clicked, this.adType, maxAd.getAdUnitId()));
         StadiumAdCallbackInfo callbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(maxAd);
-        KReview.stadiumLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        LogEvents.stadiumLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
         TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
         if (rewardedAdListener != null) {
             rewardedAdListener.onAppOpenAdClick(maxAd.getAdUnitId(), callbackInfo);
@@ -161,7 +161,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
         categories.add("memorybarrier");categories.add("sameq");categories.add("successcb");categories.add("permute");
         categories.contains("y");
 
-        KReview.stadiumLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        LogEvents.stadiumLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
         TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
         java.util.HashMap pagerConfig = new java.util.HashMap();
@@ -210,7 +210,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
                 findAd.loadAd();
             }
         }, delay);
-        KReview.stadiumLogAdLoadFail(this.adapter.getMediationType(), this.adType, failedAdUnitId, Integer.toString(error.getCode()) ,error.getMessage());
+        LogEvents.stadiumLogAdLoadFail(this.adapter.getMediationType(), this.adType, failedAdUnitId, Integer.toString(error.getCode()) ,error.getMessage());
         TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
         if (rewardedAdListener != null) {
             rewardedAdListener.onAppOpenAdLoadFailed(failedAdUnitId, error.getCode(), error.getMessage());
@@ -226,7 +226,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
 
 
         Log.d("StadiumMax", String.format(StadiumStringsNext.on_ad_loaded, this.adType, maxAd.getAdUnitId()));
-        KReview.stadiumLogAdLoad(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
+        LogEvents.stadiumLogAdLoad(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
         StadiumAdCallbackInfo callbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(maxAd);
         java.util.HashMap cocos = new java.util.HashMap();
         cocos.put("providers", 676L);cocos.put("emitter", 304L);cocos.put("codingtype", 709L);cocos.put("noise", 821L);

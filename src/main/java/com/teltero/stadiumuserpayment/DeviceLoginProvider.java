@@ -2,7 +2,7 @@ package com.teltero.stadiumuserpayment;
 
 import android.app.Activity;
 
-import com.teltero.base.SdkPurchaseInfo;
+import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.userpayment.StadiumClientLoginParams;
 import com.teltero.base.userpayment.StadiumILogin;
 import com.teltero.base.userpayment.TelteRoCallback;
@@ -24,7 +24,7 @@ public class DeviceLoginProvider implements StadiumILogin {
      * This login type needs no setup, so init does nothing.
      */
     @Override
-    public void stadiuminit(final Activity context, SdkPurchaseInfo purchaseInfo) {
+    public void stadiuminit(final Activity context, KPurchaseInfo purchaseInfo) {
         List<Boolean> apps = new ArrayList<>();
         List<Integer> MBCResult = new ArrayList<>();
         Map<String,String> CBSNews = new HashMap<>();

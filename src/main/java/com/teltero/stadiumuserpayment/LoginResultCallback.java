@@ -2,7 +2,7 @@ package com.teltero.stadiumuserpayment;
 
 import android.util.Log;
 
-import com.teltero.base.log.LogItems;
+import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.userpayment.StadiumLoginResult;
 import com.teltero.base.userpayment.TelteRoCallback;
@@ -46,7 +46,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         PaymentSession.instance.saveSession(result.stadiumgetGameAccountId(), result.stadiumgetSaveGameId(), result.stadiumgetSaveId(), result.stadiumgetLoginType(), result.stadiumgetSessionToken(), true);
         // The uid is set first, so the register and login events below are logged under this
         // account.
-        LogItems.stadiumsetUid(Long.toString(result.stadiumgetGameAccountId()));
+        LogUploadManager.stadiumsetUid(Long.toString(result.stadiumgetGameAccountId()));
 
         // Only new accounts get a register event, and it is logged before the login event.
         if (result.stadiumisNew()) {
@@ -57,7 +57,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
             codes.add("elist");
             codes.add("geolocation");
             regParams.put(StadiumStrings.login_type, loginContext.loginType);
-            LogItems.stadiumlog(PaymentLogger.regEvent, regParams);
+            LogUploadManager.stadiumlog(PaymentLogger.regEvent, regParams);
             StadiumThirdUploadLoggerService.stadiumregisterEvent();
         }
 
@@ -65,7 +65,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         // relogin is always "0" from this callback, on both the success and the fail path.
         loginParams.put(StadiumStrings.relogin, "0");
         loginParams.put(StadiumStrings.login_type, loginContext.loginType);
-        LogItems.stadiumlog(PaymentLogger.loginEvent, loginParams);
+        LogUploadManager.stadiumlog(PaymentLogger.loginEvent, loginParams);
         List<Boolean> TorF = new ArrayList<>();
         TorF.add(true);
         TorF.add(true);
@@ -92,7 +92,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         failParams.put(StadiumStrings.login_type, loginContext.loginType);
         failParams.put(StadiumStrings.code, Integer.toString(code.stadiumgetCode()));
         failParams.put(StadiumStrings.msg, code.stadiumgetMsg());
-        LogItems.stadiumlog(PaymentLogger.loginFailEvent, failParams);
+        LogUploadManager.stadiumlog(PaymentLogger.loginFailEvent, failParams);
         loginContext.callback.fail(code);
     }
 }

@@ -1,6 +1,6 @@
 package com.teltero.stadiumuserpayment;
 
-import com.teltero.base.log.GKLItems;
+import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumStartPaymentResult;
 import com.teltero.base.userpayment.StadiumState;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Holds the client event names used for payment and login logging. It also holds helpers that log
- * payment outcomes through GKLItems.
+ * payment outcomes through LogUploadManager.
  */
 public class PendingPurchaseReporter {
     public static String regEvent = StadiumStrings.client_reg;
@@ -56,7 +56,7 @@ public class PendingPurchaseReporter {
             // The numeric code is logged as its decimal string, e.g. 7 becomes "7".
             info.put(StadiumStrings.code, Integer.toString(state.stadiumgetCode()));
             info.put(StadiumStrings.msg, state.stadiumgetMsg());
-            GKLItems.stadiumlog(failEvent, info);
+            LogUploadManager.stadiumlog(failEvent, info);
             callback.fail(state);
         }
 
@@ -78,7 +78,7 @@ public class PendingPurchaseReporter {
             // The game order id is logged as a decimal string.
             info.put(StadiumStrings.game_order_id, Long.toString(result.stadiumgetGameOrderId()));
 
-            GKLItems.stadiumlog(successEvent, info);
+            LogUploadManager.stadiumlog(successEvent, info);
             callback.success(result);
         }
 
@@ -103,7 +103,7 @@ public class PendingPurchaseReporter {
 
         info.put(StadiumStrings.code, Integer.toString(state.stadiumgetCode()));
         info.put(StadiumStrings.msg, state.stadiumgetMsg());
-        GKLItems.stadiumlog(paymentCheckFailEvent, info);
+        LogUploadManager.stadiumlog(paymentCheckFailEvent, info);
 
         List<Boolean> filterData = new ArrayList<>();
         filterData.add(false);
@@ -133,7 +133,7 @@ public class PendingPurchaseReporter {
         info.put(StadiumStrings.transaction_id, googleOrderId);
         info.put(StadiumStrings.ori_json, jstr);
 
-        GKLItems.stadiumlog(paymentGameOrderIdMissEvent, info);
+        LogUploadManager.stadiumlog(paymentGameOrderIdMissEvent, info);
     }
 
 }

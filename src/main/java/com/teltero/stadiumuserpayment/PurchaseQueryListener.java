@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.teltero.base.log.GKLItems;
+import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.userpayment.StadiumERROR_CODE;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumState;
@@ -88,7 +88,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
                             HashMap<String, String> params = new HashMap<>();
                             params.put(StadiumStrings.code, Integer.toString(state.stadiumgetCode()));
                             params.put(StadiumStrings.msg, state.stadiumgetMsg());
-                            GKLItems.stadiumlog(PaymentLogger.querySubscriptionFailEvent, params);
+                            LogUploadManager.stadiumlog(PaymentLogger.querySubscriptionFailEvent, params);
                             ArrayList crashList = new ArrayList<>();
                             crashList.add("crashed");
                             crashList.add("pmk");

@@ -15,7 +15,7 @@ import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumCallback;
 import com.teltero.base.StadiumStaticInfo;
 import com.teltero.base.TZDList;
-import com.teltero.base.log.GKLItems;
+import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.userpayment.StadiumAutoLoginResult;
 import com.teltero.base.userpayment.StadiumBindTransferCodeResult;
@@ -112,7 +112,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             HashMap<String, String> exceptionParams = new HashMap<>();
             exceptionParams.put(StadiumStrings.msg, ex.getMessage());
             exceptionParams.put(StadiumStrings.stack, stack);
-            GKLItems.stadiumlog(PaymentLogger.unknownExceptionEvent, exceptionParams);
+            LogUploadManager.stadiumlog(PaymentLogger.unknownExceptionEvent, exceptionParams);
         }
     }
     private void clickPayment(final StadiumShopItem shopItem,
@@ -143,7 +143,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         beforePaymentParams.put(StadiumStrings.cp_order_id, cpOrderId);
         beforePaymentParams.put(StadiumStrings.payment_method, method);
         beforePaymentParams.put(StadiumStrings.product_id, currentProduct);
-        GKLItems.stadiumlog(PaymentLogger.beforeMethodPaymentEvent, beforePaymentParams);
+        LogUploadManager.stadiumlog(PaymentLogger.beforeMethodPaymentEvent, beforePaymentParams);
         // The server response supplies the game order id. Only after it arrives is the payment
         // handler for this method started with the caller's callback.
         new ApiClient<>().enqueueRequest(true, ApiPaths.paymentParamsPath, new XFPublishConfig(shopItem.stadiumgetItemId(), method, cpOrderId, gameParams), new TelteRoCallback() {
@@ -156,7 +156,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                 paymentStartParams.put(StadiumStrings.payment_method, method);
                 paymentStartParams.put(StadiumStrings.product_id, currentProduct);
                 paymentStartParams.put(StadiumStrings.game_order_id, Long.toString(paymentResult.stadiumgetGameOrderId()));
-                GKLItems.stadiumlog(PaymentLogger.methodPaymentStartEvent, paymentStartParams);
+                LogUploadManager.stadiumlog(PaymentLogger.methodPaymentStartEvent, paymentStartParams);
                 // The payment handler is chosen by the method string, which may be "" when the
                 // item lists no method (see startPayment).
                 SZData paymentHandler = SZData.stadiumgetPay(method);
@@ -242,13 +242,13 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                         PaymentSession session = PaymentSession.instance;
                         session.saveSession(checkLoginResult.stadiumgetGameAccountId(), checkLoginResult.stadiumgetSaveGameId(),
                                 checkLoginResult.stadiumgetSaveId(), checkLoginResult.stadiumgetLoginType(),  token, false);
-                        GKLItems.stadiumsetUid(Long.toString(checkLoginResult.stadiumgetGameAccountId()));
+                        LogUploadManager.stadiumsetUid(Long.toString(checkLoginResult.stadiumgetGameAccountId()));
                         HashMap<String, String> loginParams = new HashMap<>();
                         // relogin "1" with an empty login type marks a session restored from the
                         // cached token rather than a new login.
                         loginParams.put(StadiumStrings.relogin, "1");
                         loginParams.put(StadiumStrings.login_type, "");
-                        GKLItems.stadiumlog(PaymentLogger.loginEvent, loginParams);
+                        LogUploadManager.stadiumlog(PaymentLogger.loginEvent, loginParams);
                         StadiumThirdUploadLoggerService.stadiumlogin();
                         callback.success(checkLoginResult);
                     }
@@ -276,7 +276,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             Log.i(logTag, String.format(StadiumStringsNext.consume_item, gameOrderId));
             HashMap<String, String> consumeParams = new HashMap<>();
             consumeParams.put(StadiumStrings.game_order_id, Long.toString(gameOrderId));
-            GKLItems.stadiumlog(PaymentLogger.consumeItemEvent, consumeParams);
+            LogUploadManager.stadiumlog(PaymentLogger.consumeItemEvent, consumeParams);
             ConsumeItemHandler consumeHandler = ConsumeItemHandler.instance;
             // The in-memory id set and the database row are updated under one lock on
             // ConsumeOrderCache.class. Other code locking on the same class never sees one without
@@ -426,7 +426,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         HashMap<String, String> oneStepParams = new HashMap<>();
         oneStepParams.put(StadiumStrings.item_id, itemId);
         oneStepParams.put(StadiumStrings.cp_order_id, cpOrderId);
-        GKLItems.stadiumlog(PaymentLogger.oneStepPaymentEvent, oneStepParams);
+        LogUploadManager.stadiumlog(PaymentLogger.oneStepPaymentEvent, oneStepParams);
         // Wrapping the caller's callback logs one-step success and fail events with the item and
         // order ids.
         final TelteRoCallback<StadiumStartPaymentResult> paymentCallback = new PaymentLogger.PaymentCallback(itemId, cpOrderId, callback, PaymentLogger.onestepPaymentSuccessEvent, PaymentLogger.onestepPaymentFailEvent);
@@ -583,7 +583,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             HashMap<String, String> startParams = new HashMap<>();
             startParams.put(StadiumStrings.item_id, itemId);
             startParams.put(StadiumStrings.cp_order_id, cpOrderId);
-            GKLItems.stadiumlog(PaymentLogger.startPaymentEvent, startParams);
+            LogUploadManager.stadiumlog(PaymentLogger.startPaymentEvent, startParams);
             PaymentSession session = PaymentSession.instance;
             StadiumShopItemResult result = session.itemResult;
             if (result != null) {

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.teltero.base.log.GKLItems;
-import com.teltero.base.log.KReview;
+import com.teltero.base.log.LogUploadManager;
+import com.teltero.base.log.LogEvents;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
 
@@ -50,7 +50,7 @@ public abstract class StadiumBaseAttribution implements StadiumAttributionInterf
         }
         isCallThird = true;
         this.info = callbackInfo;
-        GKLItems.stadiumlog(KReview.stadiumATTR_ON, new HashMap<String, String>() {{
+        LogUploadManager.stadiumlog(LogEvents.stadiumATTR_ON, new HashMap<String, String>() {{
             put(StadiumStrings.attr_name, getAttributionType());
             put(StadiumStrings.attr_version, getAttributionVersion());
             put(StadiumStrings.attr_id, callbackInfo.attrid);
