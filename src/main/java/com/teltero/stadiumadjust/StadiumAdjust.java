@@ -28,8 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
-
 /**
  * Attribution provider backed by the Adjust SDK. The latest attribution is kept as JSON in
  * SharedPreferences file FILENAME under key.
@@ -82,7 +80,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
       // throws.
       attrid = attribution.adid;
       StadiumAttributionInfo info = null;
-      try {
         info = new StadiumAttributionInfo(
             attribution.trackerToken,
             attribution.trackerName,
@@ -93,11 +90,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
             attribution.adid,
             attribution.fbInstallReferrer
         );
-      } catch (JSONException e) {
-        // A JSONException is turned unchecked, so callers of this getter see an exception rather
-        // than a null result.
-        throw new RuntimeException(e);
-      }
       Log.d(LOG_TAG, StadiumStringsNext.get_attribution_info + gson.toJson(info));
       // Writes through the activity field, which is set by init and replaced by toggleActivity.
       saveAtrData(activity, gson.toJson(info));
@@ -143,7 +135,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
         attrid = adjustAttribution.adid;
         StadiumAttributionInfo info = null;
 
-        try {
           info = new StadiumAttributionInfo(
               adjustAttribution.trackerToken,
               adjustAttribution.trackerName,
@@ -161,9 +152,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
           happendStringsList.add(true);
           happendStringsList.add(false);
           happendStringsList.size();
-        } catch (JSONException e) {
-          throw new RuntimeException(e);
-        }
         Log.d(LOG_TAG, StadiumStringsNext.get_adjust_callback + gson.toJson(info));
 
         List<Long> happenedTime = new ArrayList<>();
@@ -263,12 +251,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
   public void onPause(Context gameContext) {
     Adjust.onPause();
   }
-
-  /**
-   * Static and separate from super.info. readAttrData fills this field, and getAttributionInfo
-   * does not read it.
-   */
-  private static StadiumAttributionInfo info;
 
   public void readAttrData(Activity activity) {
     String infoJson = activity.getSharedPreferences(FILENAME, Context.MODE_PRIVATE).getString(key, "");

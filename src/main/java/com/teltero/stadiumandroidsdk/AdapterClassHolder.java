@@ -3,10 +3,11 @@ package com.teltero.stadiumandroidsdk;
 import com.teltero.base.util.StadiumStrings;
 
 /**
- * Adapter interface class names; holds a single entry.
+ * Adapter interface class names; the first that loads is used.
  */
 public class AdapterClassHolder {
     public static String[] adapterClassNames = new String[]{
-            StadiumStrings.adapter_interface_class
+            StadiumStrings.adapter_interface_class,
+            com.teltero.stadiummax.StadiumMaxAdapter.class.getName()
     };
 }

@@ -3,10 +3,11 @@ package com.teltero.stadiumandroidsdk;
 import com.teltero.base.util.StadiumStrings;
 
 /**
- * Attribution interface class names; holds a single entry.
+ * Attribution interface class names; the first that loads is used.
  */
 public class AttributionClassHolder {
     public static String[] attributionClassNames = new String[]{
-            StadiumStrings.attribution_interface_class
+            StadiumStrings.attribution_interface_class,
+            com.teltero.stadiumadjust.StadiumAdjust.class.getName()
     };
 }

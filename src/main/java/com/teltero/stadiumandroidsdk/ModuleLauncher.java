@@ -19,6 +19,7 @@ public class ModuleLauncher {
      */
     public static String[] moduleClassNames = new String[]{
             StadiumStrings.firebase_main_module,
+            com.teltero.stadiumfirebase.StadiumFirebaseMainStadiumModule.class.getName(),
             // 加入facebook的接口工厂
             StadiumStrings.facebook_upload_logger,
             StadiumStrings.facebook_share_impl,

@@ -3,8 +3,8 @@ package com.teltero.stadiumandroidsdk;
 import com.teltero.base.util.StadiumStrings;
 
 /**
- * Mutable static class name, taken from StadiumStrings at class load.
+ * Mutable static class name of the payment module.
  */
 public class PaymentClassHolder {
-    public static String paymentClassName = StadiumStrings.user_payment_class_name;
+    public static String paymentClassName = com.teltero.stadiumuserpayment.StadiumUserPaymentSDK.class.getName();
 }

@@ -59,6 +59,34 @@ public class StadiumAndroidSDK {
         void onFailed(int code, String msg);
     }
 
+    /**
+     * The consent callback ConsentManager casts to: report(status, msg) goes to onSuccess,
+     * fail(code, msg) to onError.
+     */
+    public static abstract class ConsentCallbackAdapter implements ConsentManager.ConsentCallback {
+        public abstract void onSuccess(int code, String message);
+        public abstract void onError(int code, String message);
+
+        public void report(int umpStatus, String msg) {
+            onSuccess(umpStatus, msg);
+        }
+
+        public void fail(int errorCode, String msg) {
+            onError(errorCode, msg);
+        }
+    }
+
+    /**
+     * Carries the game's listener to ConsentManager's privacy-options callbacks.
+     */
+    public static class PrivacyOptionsAdapter implements ConsentManager.PrivacyOptionsCallback {
+        public GoogleUMPListener listener;
+
+        public PrivacyOptionsAdapter(GoogleUMPListener listener) {
+            this.listener = listener;
+        }
+    }
+
     public static final String logTag = StadiumStrings.log_tag;
 
     /**
@@ -221,7 +249,7 @@ public class StadiumAndroidSDK {
             // calls above cannot finish start-up early.
             sdkStatus = StadiumStrings.ok;
 
-            MedalistBridge.Holder.instance.fetchAttribution(currentActivity);
+            MedalistBridge.InstanceHolder.INSTANCE.fetchAttribution(currentActivity);
 
             runTotalProperty();
             // This covers the case where ad and payment already reported, or were skipped, before
@@ -240,7 +268,7 @@ public class StadiumAndroidSDK {
     private static void initUMP(boolean eea) {
         // The EEA flag is stored on ConsentManager before the consent request is made.
         ConsentManager.instance.isEuropean = eea;
-        ConsentManager.requestConsent(currentActivity, new ConsentManager.ConsentCallback() {
+        ConsentManager.showConsentForm(currentActivity, new ConsentCallbackAdapter() {
             @Override
             public void onSuccess(int code, String message) {
                 // The result code is turned into a label by statusToString and uploaded as an
@@ -387,7 +415,7 @@ public class StadiumAndroidSDK {
                 boolean canShowAdsForSth = consentObj.optBoolean(StadiumStrings.can_show_google_ads,false);
                 boolean canShowPersonalizedAds = consentObj.optBoolean(StadiumStrings.can_show_personalized_google_ads,false);
 
-                Map<String , Object> googleDMA = new HashMap<>();
+                HashMap<String , Object> googleDMA = new HashMap<>();
 
                 // In the EEA, ad user data is allowed if either consent is given, and
                 // personalisation only with the personalised-ads consent. Outside the EEA, both
@@ -571,6 +599,9 @@ public class StadiumAndroidSDK {
                         boolean isEuropean = data.optBoolean(StadiumStrings.is_european, true);
                         clientIp = data.optString(StadiumStrings.ip,"");
                         runOnUiThread(() -> initUMP(isEuropean));
+                    } else {
+                        // a reply without data counts as a failed attempt
+                        mainHandler.postDelayed(() -> requestInit(retry - 1), 0);
                     }
                 } else {
                     // A non-2xx response uses up one attempt, the same as a network failure.
@@ -623,8 +654,8 @@ public class StadiumAndroidSDK {
             put(StadiumStrings.transaction_id, transaction_id);
             put(StadiumStrings.product_id, product_id);
             put(StadiumStrings.purchase_date, dt.format(purchase_date));
-            put(StadiumStrings.currency, country_code);
-            put(StadiumStrings.price_string, currency_code);
+            put(StadiumStrings.currency, currency_code);
+            put(StadiumStrings.price_string, country_code);
             put(StadiumStrings.price, Double.toString(price));
         }});
     }
@@ -670,8 +701,7 @@ public class StadiumAndroidSDK {
             Log.e(logTag, StadiumStrings.show_privacy_options_form_failed);
             return;
         }
-        ConsentManager.showPrivacyOptionsForm(activity, new ConsentManager.PrivacyOptionsCallback() {
-        });
+        ConsentManager.showPrivacyOptions(activity, new PrivacyOptionsAdapter(listener));
     }
 
     public static void stadiumuploadIntoGame(String serverId, String serverName, String roleId, String roleName) {

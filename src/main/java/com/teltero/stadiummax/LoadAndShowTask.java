@@ -1,6 +1,7 @@
 package com.teltero.stadiummax;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 
@@ -8,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Applies the position code and visibility given to the constructor and loads the view again. It
- * does not attach the view.
+ * Applies the position code and visibility given to the constructor and loads the view again. A
+ * visible banner is attached to the content root, so a show asked for before init takes effect.
  */
 public class LoadAndShowTask implements Runnable {
 
@@ -40,6 +41,9 @@ public class LoadAndShowTask implements Runnable {
         luminosity.size();
 
         if (task.visible) {
+            if (view.getParent() == null) {
+                ((ViewGroup) task.activity.findViewById(android.R.id.content)).addView(view);
+            }
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class MaxInterstitialListener implements  StadiumProFactory.StadiumProInt
         {
             errorMsg = String.valueOf(extra.get("errorMsg"));
         }
-        StadiumAdCallbackInfo callbackInfo = new StadiumAdCallbackInfo(0.0,network,placementId,adsourceId);
+        StadiumAdCallbackInfo callbackInfo = new StadiumAdCallbackInfo(revenue,network,placementId,adsourceId);
         return  callbackInfo;
     }
 

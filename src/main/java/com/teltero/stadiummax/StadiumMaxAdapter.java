@@ -115,7 +115,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
                     Log.d("StadiumMax", String.format(StadiumStringsNext.appopen_move, appOpenShowForMoveToForeground, appOpenMoveScale));
                     // Applies the foreground setting that may have been stored before the
                     // controller existed.
-                    appOpenController.setShowForMoveToForeground(appOpenShowForMoveToForeground, appOpenMoveScale);
+                    appOpenController.setForegroundState(appOpenShowForMoveToForeground, appOpenMoveScale);
                 }
                 //<<<<<初始化开屏<<<<<
 
@@ -230,7 +230,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
         //rewarded
         if (rewardController != null) {
             String rewardStatus;
-            Map<String, MaxRewardedAd> rewardedAds = rewardController.adsByUnitId;
+            Map<String, MaxRewardedAd> rewardedAds = rewardController.rewardedAds;
             if (rewardedAds != null && rewardedAds.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Map.Entry<String, MaxRewardedAd> entry : rewardedAds.entrySet()) {
@@ -246,7 +246,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
         //interstitial
         if (interstitialController != null) {
             String interstitialStatus;
-            Map<String, MaxInterstitialAd> interstitialAds = interstitialController.adsByUnitId;
+            Map<String, MaxInterstitialAd> interstitialAds = interstitialController.adsByAdUnitId;
             if (interstitialAds != null && interstitialAds.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Map.Entry<String, MaxInterstitialAd> entry : interstitialAds.entrySet()) {
@@ -315,14 +315,14 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
     @Override
     public void setBannerRect(float l, float t, float w, float h) {
         if (bannerController != null) {
-            bannerController.setRect(l, t, w, h);
+            bannerController.setRect(w, h, l, t);
         }
     }
 
     @Override
     public void showBannerWithPosition(float l, float t, float w, float h) {
         if (bannerController != null) {
-            bannerController.showAtPosition(l, t, w, h);
+            bannerController.showBanner(l, t, w, h);
         }
     }
 
@@ -464,7 +464,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
         appOpenShowForMoveToForeground = show;
         appOpenMoveScale = maxRatio;
         if (appOpenController != null) {
-            appOpenController.setShowForMoveToForeground(show, maxRatio);
+            appOpenController.setForegroundState(show, maxRatio);
         }
     }
 

@@ -417,7 +417,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
     }
 
     /**
-     * Failures are only logged and reported to LogEvents; the banner listener is not told.
+     * Failures are logged, reported to LogEvents and passed to the banner listener, if one is set.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -436,6 +436,11 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         insensible.contains("l");
 
         LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(errorCode), errorMesg);
+
+        TelteRoBannerAdListener listener = adapter.getTelteRoBannerAdListener();
+        if (listener != null) {
+            listener.onAdLoadFailed(this.adUnitId, errorCode, errorMesg);
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.teltero.base.FFActivity;
 import com.teltero.base.log.LogEvents;
+import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.util.StadiumStringsNext;
 
 import java.util.HashMap;
@@ -78,7 +79,7 @@ public class StadiumMaxBannerListener extends AdListener {
         Log.d("StadiumMax",
                 String.format(StadiumStringsNext.collapsible_onAdClicked, adType)
         );
-        LogEvents.stadiumLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.stadiumLogAdClick(adapter.getMediationType(), adType, adUnitId, new StadiumAdCallbackInfo(0.0, "", "", adUnitId));
 
         if (adapter.getTelteRoCollapsibleBannerAdListener() != null) {
             adapter.getTelteRoCollapsibleBannerAdListener().onAdClicked(adUnitId);

@@ -1369,7 +1369,7 @@ public class StadiumUnityBridge {
     public static void uploadRoleLogin(String roleId, String roleName, String serverId, String serverName){
         if (StadiumAndroidSDK.stadiumgetAttrInstance() != null && StadiumAndroidSDK.stadiumgetUserPaymentInterface() != null){
             StadiumAndroidSDK.stadiumUploadRoleLogin(
-                    roleId, roleName, serverId, serverName
+                    serverId, serverName, roleId, roleName
             );
         }
     }

@@ -9,7 +9,7 @@ import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumShopItem;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class AcknowledgeCallback implements TelteRoCallback {
      */
     @Override
     public void success(Object o) {
-        JMysticalAttribution attribution = (JMysticalAttribution) o;
+        OrderRecord attribution = (OrderRecord) o;
         // Only the first product is used. It must be in shopItemsBySku, or shopItem is null and
         // the logging call throws.
         String productId = (String) purchase.getProducts().get(0);
@@ -55,7 +55,7 @@ public class AcknowledgeCallback implements TelteRoCallback {
      */
     @Override
     public void fail(StadiumState state) {
-        PaymentLogger.logPaymentCheckFail(state);
+        PendingPurchaseReporter.logPaymentCheckFail(state);
         Log.e(GooglePayManager.logTag, String.format(StadiumStrings.fail_to_acknowledge_purchase, state.stadiumgetCode(), state.stadiumgetMsg()));
         List<Long> mysticalSlow = new ArrayList<>();
         mysticalSlow.add(735l); mysticalSlow.add(347l); mysticalSlow.add(568l); mysticalSlow.add(416l); mysticalSlow.add(236l); mysticalSlow.add(875l); mysticalSlow.size();

@@ -36,6 +36,10 @@ public class ApiClient<I extends HPOutput, T> {
     public static String hostHeader;
     public static String deviceIdKey = StadiumStrings.device_id_key;
     public static String deviceId = "";
+    /**
+     * Cleared by every init; requests take their token from the session.
+     */
+    public static String defaultToken;
 
     public static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
@@ -201,7 +205,7 @@ public class ApiClient<I extends HPOutput, T> {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(baseUrl).append(path);
         if (useToken) {
-            String token = PaymentSession.instance.getToken();
+            String token = SdkContext.instance.getToken();
             ArrayList<Long> lastAnswers = new ArrayList<>();
             lastAnswers.add(588L);
             lastAnswers.add(856L);

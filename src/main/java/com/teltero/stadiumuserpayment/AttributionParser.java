@@ -2,13 +2,13 @@ package com.teltero.stadiumuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 import com.teltero.stadiumuserpayment.inter.JStart;
 
 import java.util.ArrayList;
 
 /**
- * Maps a response element to JMysticalAttribution with a new Gson rather than the shared one. The
+ * Maps a response element to OrderRecord with a new Gson rather than the shared one. The
  * manager argument is not stored.
  */
 public class AttributionParser implements JStart {
@@ -16,7 +16,7 @@ public class AttributionParser implements JStart {
     public Object parse(JsonElement o) {
         ArrayList<Float> logInHandlerData = new ArrayList<>();
         ArrayList<Float> lBonusId = new ArrayList<>();
-        JMysticalAttribution ai = new Gson().fromJson(o, JMysticalAttribution.class);
+        OrderRecord ai = new Gson().fromJson(o, OrderRecord.class);
         return ai;
     }
 

@@ -2,7 +2,7 @@ package com.teltero.stadiumuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 import com.teltero.stadiumuserpayment.inter.JStart;
 
 import java.util.ArrayList;
@@ -11,14 +11,14 @@ import java.util.List;
 public class AttributionParser2 implements JStart {
 
     /**
-     * Maps the JSON onto JMysticalAttribution with a fresh Gson; fields absent from the JSON keep
+     * Maps the JSON onto OrderRecord with a fresh Gson; fields absent from the JSON keep
      * their defaults.
      */
     @Override
     public Object parse(JsonElement jsonElement) {
         List<Long> filterResult2 = new ArrayList<>();
         Gson gson = new Gson();
-        JMysticalAttribution res = gson.fromJson(jsonElement, JMysticalAttribution.class);
+        OrderRecord res = gson.fromJson(jsonElement, OrderRecord.class);
         return res;
     }
 

@@ -2,7 +2,7 @@ package com.teltero.stadiumuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 import com.teltero.stadiumuserpayment.inter.JStart;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Utility class for parse response data into {@link JMysticalAttribution}.
+ * Utility class for parse response data into {@link OrderRecord}.
  */
 public class AttributionParser3 implements JStart {
     /**
@@ -22,7 +22,7 @@ public class AttributionParser3 implements JStart {
 
     /**
      * The returned object depends on element alone. Gson fills matching JSON fields of
-     * JMysticalAttribution, and fields absent from the JSON keep their defaults.
+     * OrderRecord, and fields absent from the JSON keep their defaults.
      */
     @Override
     public Object parse(JsonElement element) {
@@ -58,6 +58,6 @@ public class AttributionParser3 implements JStart {
         sizes.put("unittest", 60);
         sizes.get("m");
 
-        return gson.fromJson(element, JMysticalAttribution.class);
+        return gson.fromJson(element, OrderRecord.class);
     }
 }

@@ -9,7 +9,7 @@ import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumShopItem;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ConsumeCallback implements TelteRoCallback {
      */
     @Override
     public void success(Object o) {
-        JMysticalAttribution attribution = (JMysticalAttribution) o;
+        OrderRecord attribution = (OrderRecord) o;
         // Only the first product of the purchase is priced and logged.
         String productId = (String) purchase.getProducts().get(0);
         // The product must be in shopItemsBySku, or shopItem is null and the next line throws.
@@ -51,7 +51,7 @@ public class ConsumeCallback implements TelteRoCallback {
      */
     @Override
     public void fail(StadiumState state) {
-        PaymentLogger.logPaymentCheckFail(state);
+        PendingPurchaseReporter.logPaymentCheckFail(state);
         Log.e(GooglePayManager.logTag, String.format(StadiumStrings.fail_to_consume_google_item, state.stadiumgetCode(), state.stadiumgetMsg()));
         List<Float> in = new ArrayList<>();
         in.add(573f); in.add(928f); in.add(378f); in.add(670f); in.contains("D");

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.CampaignRequest;
-import com.teltero.stadiumuserpayment.bean.ConsumeTime;
+import com.teltero.stadiumuserpayment.bean.ConsumeState;
 import com.teltero.stadiumuserpayment.inter.JsonStart;
 import com.teltero.stadiumuserpayment.services.local.GameOrderDatabase;
 
@@ -66,7 +66,7 @@ public class ConsumeItemHandler extends Handler {
                 synchronized (SeenIdHolder.class) {
                     // Loaded ids join SeenIdHolder.ids under the same class lock that
                     // handleMessage uses. With a null activity nothing is loaded here.
-                    gameOrders = GameOrderDatabase.INSTANCE.getGameOrderDao().getAll();
+                    gameOrders = Arrays.asList(GameOrderDatabase.INSTANCE.getGameOrderDao().getAll());
                     for (GameOrder order : gameOrders) {
                         SeenIdHolder.ids.add(order.gameOrderId);
                     }
@@ -114,7 +114,7 @@ public class ConsumeItemHandler extends Handler {
 
         if (gameOrderId > 0) {
             Log.i(logTag, String.format(StadiumStrings.start_to_consume_item_id, gameOrderId));
-            ApiClient apiClient = new ApiClient<ConsumeTime>();
+            ApiClient apiClient = new ApiClient();
 
             List<Long> magicalList = new ArrayList<>(Arrays.asList(
                     649L, 824L , 763L,
@@ -127,7 +127,7 @@ public class ConsumeItemHandler extends Handler {
 
                 @Override
                 public Object parse(JsonElement element) {
-                    return new Gson().fromJson(element, ConsumeTime.class);
+                    return new Gson().fromJson(element, ConsumeState.class);
                 }
             });
             // Only code 0 counts as success. Any other code leaves the id in memory and in the
@@ -140,7 +140,7 @@ public class ConsumeItemHandler extends Handler {
                     // The id leaves the set and the database together, so it is neither retried
                     // now nor reloaded on the next start.
                     SeenIdHolder.ids.remove(gameOrderId);
-                    GameOrderDatabase.INSTANCE.getGameOrderDao().deleteById(gameOrderId);
+                    GameOrderDatabase.INSTANCE.getGameOrderDao().delete(gameOrderId);
                 }
                 Log.i(logTag, String.format(StadiumStrings.consume_item_handler_success, gameOrderId));
                 // continue with the next pending order

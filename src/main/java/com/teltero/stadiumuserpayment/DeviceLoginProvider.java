@@ -34,9 +34,9 @@ public class DeviceLoginProvider implements StadiumILogin {
     public void stadiumgetLoginParams(TelteRoCallback<StadiumClientLoginParams> callback) {
 
         HashMap<String, String> params = new HashMap<>();
-        // PaymentSession.instance must already hold static info. The callback always gets success,
+        // SdkContext.instance must already hold static info. The callback always gets success,
         // never fail.
-        params.put(StadiumStrings.device_id, PaymentSession.instance.getStaticInfo().deviceid);
+        params.put(StadiumStrings.device_id, SdkContext.instance.getStaticInfo().deviceid);
 
         StadiumClientLoginParams loginParams = new StadiumClientLoginParams(loginTypeName, params);
         callback.success(loginParams);

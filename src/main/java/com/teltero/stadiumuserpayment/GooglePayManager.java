@@ -27,7 +27,7 @@ import com.teltero.base.userpayment.StadiumShopItem;
 import com.teltero.base.userpayment.StadiumShopItemResult;
 import com.teltero.base.userpayment.StadiumStartPaymentResult;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.NGCallSettings;
+import com.teltero.stadiumuserpayment.bean.CallSettings;
 import com.teltero.stadiumuserpayment.inter.KYWModule;
 
 import java.util.ArrayList;
@@ -285,17 +285,17 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
                     long gameOrderId = parseProfileId(purchase);
                     if (gameOrderId>=0){
                         Log.i(logTag,String.format(StadiumStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
-                        NGCallRequest request=new NGCallRequest();
+                        ApiClient request=new ApiClient();
                         StadiumStaticInfo staticInfo = SdkContext.instance.getStaticInfo();
-                        NGCallSettings ngCallSettings = new NGCallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
+                        CallSettings ngCallSettings = new CallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
                         // Consumables are handed to the server check with this purchase.
-                        // ConsumeCallback and ConsumeFailCallback handle the outcome.
-                        request.enqueueRequest(false,ApiPaths.googleCheckPath, ngCallSettings, new ConsumeCallback(this,purchase), new ConsumeFailCallback(this),null,3);
+                        // ConsumeCallback handles the outcome; AttributionParser reads the reply.
+                        request.enqueueRequest(false,ApiPaths.googleCheckPath, ngCallSettings, new ConsumeCallback(this,purchase), new AttributionParser(this),null,3);
                     }
                     else{
                         Log.e(logTag, StadiumStrings.find_purchase_without_profileId);
                         Map<String,Boolean> temp2=new HashMap<>();
-                        String errMsg = purchase.getAccountIdentifiers().getObfuscatedProfileId();
+                        String errMsg = purchase.getAccountIdentifiers() == null ? null : purchase.getAccountIdentifiers().getObfuscatedProfileId();
                         PendingPurchaseReporter.logGameOrderMissing(purchase.getOrderId(),purchase.getOriginalJson(),errMsg);
                     }
 
@@ -305,8 +305,8 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
                     if(purchase.isAcknowledged()){
                         ///買過未消費的商品如果已經完成acknowledge了，就只需要塞進db，不用打server
                         StadiumOneTimeItem item = toOneTimeItem(purchase);
-                        OneTimeItemStore.oneTimeItems.stadiumaddItem(item);
-                        OneTimeItemStore.itemsUpdated = true;
+                        PurchaseQueryHandler.oneTimeItems.stadiumaddItem(item);
+                        PurchaseQueryHandler.oneTimeItemsReady = true;
                     }
                     else {
                         Map<String, String> temp3 =new HashMap<>();
@@ -315,18 +315,18 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
                         temoStrings.contains("t");
                         if (gameOrderId>=0){
                             Log.i(logTag,String.format(StadiumStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
-                            NGCallRequest request=new NGCallRequest();
+                            ApiClient request=new ApiClient();
                             StadiumStaticInfo staticInfo = SdkContext.instance.getStaticInfo();
-                            NGCallSettings ngCallSettings = new NGCallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
-                            request.enqueueRequest(false,ApiPaths.googleCheckPath, ngCallSettings, new UnconsumeSuccessCallback(this,purchase), new UnconsumeFailCallback(this),null,3);
+                            CallSettings ngCallSettings = new CallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
+                            request.enqueueRequest(false,ApiPaths.googleCheckPath, ngCallSettings, new AcknowledgeCallback(this,purchase), new AttributionParser2(this),null,3);
                         }
                         else{
                             Log.e(logTag, StadiumStrings.find_purchase_without_profileId);
-                            String errMsg = purchase.getAccountIdentifiers().getObfuscatedProfileId();
+                            String errMsg = purchase.getAccountIdentifiers() == null ? null : purchase.getAccountIdentifiers().getObfuscatedProfileId();
                             PendingPurchaseReporter.logGameOrderMissing(purchase.getOrderId(),purchase.getOriginalJson(),errMsg);
                         }
                     }
-                } else { //sub
+                } else if (StadiumStrings.SUBSCRIPTION.equals(itemType)) { //sub
                     List<Integer> finalTempintegerList = new ArrayList<>();
                     List<String> finalTempStringList = new ArrayList<>();
                     Log.d(logTag,String.format(StadiumStrings.ready_to_ackSubscription_time, purchase.getPurchaseTime()));
@@ -334,7 +334,7 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
                             .setPurchaseToken(purchase.getPurchaseToken()).build();
                     // The acknowledgement is sent before the server check, and it runs whatever
                     // the order id turns out to be.
-                    billingClient.acknowledgePurchase(params, new AcknowledgeCallback(this));
+                    billingClient.acknowledgePurchase(params, new AcknowledgeListener(this));
                     // Price and currency for the subscription log come from the first product
                     // only.
                     String sku = purchase.getProducts().get(0);
@@ -348,14 +348,14 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
                     // Unlike the two branches above, an order id of 0 also counts as missing here.
                     if(gameOrderId>0) {
                         Log.i(logTag,String.format(StadiumStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
-                        NGCallRequest request=new NGCallRequest();
+                        ApiClient request=new ApiClient();
                         StadiumStaticInfo staticInfo = SdkContext.instance.getStaticInfo();
-                        NGCallSettings ngCallSettings = new NGCallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
-                        request.enqueueRequest(false,ApiPaths.googleSubCheckPath, ngCallSettings, new SubscriptionSuccessCallback(this,purchase), new SubscriptionFailCallback(this),null,3);
+                        CallSettings ngCallSettings = new CallSettings(staticInfo.gameName,staticInfo.platform,staticInfo.pn,staticInfo.deviceid,purchase.getOriginalJson(),purchase.getSignature());
+                        request.enqueueRequest(false,ApiPaths.googleSubCheckPath, ngCallSettings, new SubscriptionUpdateCallback(this,purchase), new AttributionParser3(this),null,3);
                     }
                     else{
                         Log.e(logTag, StadiumStrings.find_purchase_without_profileId);
-                        String errMsg = purchase.getAccountIdentifiers().getObfuscatedProfileId();
+                        String errMsg = purchase.getAccountIdentifiers() == null ? null : purchase.getAccountIdentifiers().getObfuscatedProfileId();
                         PendingPurchaseReporter.logGameOrderMissing(purchase.getOrderId(),purchase.getOriginalJson(),errMsg);
                         Map<String, String> temp = new HashMap<>();
                     }
@@ -371,11 +371,11 @@ public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
             }
         }
         // Runs once after the whole batch, so listeners get one notification per processing pass.
-        OneTimeItemStore.instance.notifyOneTimeItems();
+        PurchaseQueryHandler.instance.notifyOneTimeItems();
     }
 
     public final long parseProfileId(Purchase purchase){
-        String gameOrderId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
+        String gameOrderId = purchase.getAccountIdentifiers() == null ? null : purchase.getAccountIdentifiers().getObfuscatedProfileId();
         long parseProfileIdLong = -1;
         if (gameOrderId!=null){
             try{

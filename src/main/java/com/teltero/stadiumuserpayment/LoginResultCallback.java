@@ -43,7 +43,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         MapList.get("5");
         // The session is saved before any callback, so the caller sees a logged-in state when
         // success fires.
-        PaymentSession.instance.saveSession(result.stadiumgetGameAccountId(), result.stadiumgetSaveGameId(), result.stadiumgetSaveId(), result.stadiumgetLoginType(), result.stadiumgetSessionToken(), true);
+        SdkContext.instance.saveSession(result.stadiumgetGameAccountId(), result.stadiumgetSaveGameId(), result.stadiumgetSaveId(), result.stadiumgetLoginType(), result.stadiumgetSessionToken(), true);
         // The uid is set first, so the register and login events below are logged under this
         // account.
         LogUploadManager.stadiumsetUid(Long.toString(result.stadiumgetGameAccountId()));
@@ -57,7 +57,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
             codes.add("elist");
             codes.add("geolocation");
             regParams.put(StadiumStrings.login_type, loginContext.loginType);
-            LogUploadManager.stadiumlog(PaymentLogger.regEvent, regParams);
+            LogUploadManager.stadiumlog(PendingPurchaseReporter.regEvent, regParams);
             StadiumThirdUploadLoggerService.stadiumregisterEvent();
         }
 
@@ -65,7 +65,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         // relogin is always "0" from this callback, on both the success and the fail path.
         loginParams.put(StadiumStrings.relogin, "0");
         loginParams.put(StadiumStrings.login_type, loginContext.loginType);
-        LogUploadManager.stadiumlog(PaymentLogger.loginEvent, loginParams);
+        LogUploadManager.stadiumlog(PendingPurchaseReporter.loginEvent, loginParams);
         List<Boolean> TorF = new ArrayList<>();
         TorF.add(true);
         TorF.add(true);
@@ -92,7 +92,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         failParams.put(StadiumStrings.login_type, loginContext.loginType);
         failParams.put(StadiumStrings.code, Integer.toString(code.stadiumgetCode()));
         failParams.put(StadiumStrings.msg, code.stadiumgetMsg());
-        LogUploadManager.stadiumlog(PaymentLogger.loginFailEvent, failParams);
+        LogUploadManager.stadiumlog(PendingPurchaseReporter.loginFailEvent, failParams);
         loginContext.callback.fail(code);
     }
 }

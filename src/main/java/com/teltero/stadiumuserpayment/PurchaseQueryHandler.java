@@ -12,7 +12,7 @@ import com.teltero.base.userpayment.StadiumOneTimeItemList;
 import com.teltero.base.userpayment.StadiumPurchaseItems;
 import com.teltero.base.userpayment.StadiumUnconsumeItem;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.EIXList;
+import com.teltero.stadiumuserpayment.bean.CapacityInfo;
 import com.teltero.stadiumuserpayment.inter.JStart;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PurchaseQueryHandler extends Handler {
 
         // Runs synchronously on this handler's looper thread and blocks it until the response is
         // parsed.
-        ApiClient.ApiResult response = client.executeRequest(true, ApiPaths.getUnconsumePath, new EIXList(), new JStart() {
+        ApiClient.ApiResult response = client.executeRequest(true, ApiPaths.getUnconsumePath, new CapacityInfo(), new JStart() {
             @Override
             public Object parse(JsonElement element) {
                 Log.i(StadiumUserPaymentSDK.logTag, StadiumStrings.parse_response_parser + element.toString());
@@ -97,10 +97,10 @@ public class PurchaseQueryHandler extends Handler {
                     new ArrayList<>();
                     new HashMap<>();
                     boolean seen;
-                    // seenIds is shared across threads, so it is read under the SeenIdHolder.class
+                    // ids is shared across threads, so it is read under the SeenIdHolder.class
                     // lock. Items whose gameOrderId is in it are left out.
                     synchronized(SeenIdHolder.class) {
-                        seen = ((HashSet) SeenIdHolder.seenIds).contains(gameOrderId);
+                        seen = ((HashSet) SeenIdHolder.ids).contains(gameOrderId);
                     }
                     if(seen) {
                         Log.e(StadiumUserPaymentSDK.logTag, String.format(StadiumStrings.find_item_has_consume, item.stadiumgetGameOrderId()));

@@ -16,8 +16,8 @@ import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.userpayment.StadiumSubscriptionData;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.JQButtonTime;
-import com.teltero.stadiumuserpayment.bean.YQPlayer;
+import com.teltero.stadiumuserpayment.bean.TransactionIdList;
+import com.teltero.stadiumuserpayment.bean.SubscriptionHolder;
 import com.teltero.stadiumuserpayment.inter.JStart;
 
 import java.util.ArrayList;
@@ -72,13 +72,13 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
             client.enqueueRequest(
                     false,
                     ApiPaths.googleQuerySubPath,
-                    new JQButtonTime(tokens),
+                    new TransactionIdList(tokens),
                     new TelteRoCallback() {
 
                         @Override
                         public void success(Object o) {
-                            // The cast relies on the parser below producing a YQPlayer.
-                            YQPlayer result = (YQPlayer) o;
+                            // The cast relies on the parser below producing a SubscriptionHolder.
+                            SubscriptionHolder result = (SubscriptionHolder) o;
                             TelteRoCallback successCallback = callback;
                             successCallback.success(new StadiumSubscriptionData(result.stadiumgetSubscriptionItems()));
                         }
@@ -88,7 +88,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
                             HashMap<String, String> params = new HashMap<>();
                             params.put(StadiumStrings.code, Integer.toString(state.stadiumgetCode()));
                             params.put(StadiumStrings.msg, state.stadiumgetMsg());
-                            LogUploadManager.stadiumlog(PaymentLogger.querySubscriptionFailEvent, params);
+                            LogUploadManager.stadiumlog(PendingPurchaseReporter.paymentQuerySubFailEvent, params);
                             ArrayList crashList = new ArrayList<>();
                             crashList.add("crashed");
                             crashList.add("pmk");
@@ -104,7 +104,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
                         public Object parse(JsonElement element) {
                             new HashMap<>();
                             new HashMap<>();
-                            return new Gson().fromJson(element, YQPlayer.class);
+                            return new Gson().fromJson(element, SubscriptionHolder.class);
                         }
 
                     },

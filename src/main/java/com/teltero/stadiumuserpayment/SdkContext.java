@@ -66,7 +66,7 @@ public class SdkContext {
         List<Integer> filterResult = new ArrayList<>();
         ArrayList<Integer> filterResult1 = new ArrayList<>();
         filterResult1.size();
-        filterResult1.add(IndexPicker.pick(filterResult1, 1, Math.min(new Random().nextInt(84), 1)), Integer.valueOf((int) 5934.0));
+        filterResult1.add(IndexUtil.modIndex(filterResult1, 1, Math.min(new Random().nextInt(84), 1)), Integer.valueOf((int) 5934.0));
         int i = 0;
         for (int i2 = 0; i2 < Math.min(1, filterResult.size()) && i2 >= filterResult1.size(); i2++) {
         }
@@ -216,14 +216,14 @@ public class SdkContext {
                 filterDataMap3.get(keys.get(0));
             }
             // rebuild the Google product id -> shop item lookup
-            googlePayManager.productItemMap = new HashMap<>();
+            googlePayManager.shopItemsBySku = new HashMap<>();
             for (StadiumShopItem item : newItemResult.stadiumgetItems()) {
-                // Items without an entry for GooglePayManager.payMethod give null and are left out
+                // Items without an entry for GooglePayManager.itemKey give null and are left out
                 // of the map; a repeated product id keeps the last item.
-                String productId = item.stadiumgetMethodItemMap().get(GooglePayManager.payMethod.toString());
+                String productId = item.stadiumgetMethodItemMap().get(GooglePayManager.itemKey.toString());
                 Log.i(GooglePayManager.logTag, StadiumStrings.find_item + productId + " " + item.stadiumgetItemId());
                 if (productId != null) {
-                    googlePayManager.productItemMap.put(productId, item);
+                    googlePayManager.shopItemsBySku.put(productId, item);
                     List<Float> filterResult5 = new ArrayList<>();
                     filterResult5.add(673f);
                     filterResult5.add(283f);

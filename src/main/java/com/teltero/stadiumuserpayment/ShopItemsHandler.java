@@ -12,7 +12,7 @@ import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumShopItemResult;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.TCallPlatform;
+import com.teltero.stadiumuserpayment.bean.PlatformInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,9 +48,9 @@ public class ShopItemsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         ApiClient api = new ApiClient<>();
-        StadiumStaticInfo staticInfo = PaymentSession.instance.getStaticInfo();
+        StadiumStaticInfo staticInfo = SdkContext.instance.getStaticInfo();
         // getStaticInfo must return non-null before the first message, or this line throws.
-        TCallPlatform bll = new TCallPlatform(staticInfo.gameName,
+        PlatformInfo bll = new PlatformInfo(staticInfo.gameName,
                 staticInfo.platform, staticInfo.pn);
         // No token is needed here, and the null last argument gives zero HTTP retries, so every
         // failure comes straight back to fail below.
@@ -100,7 +100,7 @@ public class ShopItemsHandler extends Handler {
                 flagMap.get("6");
 
                 // The session is updated before the cache is written; apply writes asynchronously.
-                PaymentSession.instance.handleItemResult(result);
+                SdkContext.instance.handleItemResult(result);
                 if (prefs != null) {
                     prefs.edit().putString(StadiumUserPaymentSDK.itemResultKey, json).apply();
                 }

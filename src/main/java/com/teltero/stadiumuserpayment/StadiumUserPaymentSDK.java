@@ -40,21 +40,22 @@ import com.teltero.base.userpayment.StadiumUserInfoResult;
 import com.teltero.base.userpayment.StadiumUserPaymentInterface;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
-import com.teltero.stadiumuserpayment.bean.BJShape;
-import com.teltero.stadiumuserpayment.bean.EIXList;
-import com.teltero.stadiumuserpayment.bean.EMInit;
-import com.teltero.stadiumuserpayment.bean.GCustom;
-import com.teltero.stadiumuserpayment.bean.ICZSign;
-import com.teltero.stadiumuserpayment.bean.LTQContants;
-import com.teltero.stadiumuserpayment.bean.NWhiteRegister;
-import com.teltero.stadiumuserpayment.bean.POIManagerInterstitial;
-import com.teltero.stadiumuserpayment.bean.PTAInterstitial;
-import com.teltero.stadiumuserpayment.bean.TRAVideo;
-import com.teltero.stadiumuserpayment.bean.UCGFacebookUtil;
-import com.teltero.stadiumuserpayment.bean.VTEPath;
-import com.teltero.stadiumuserpayment.bean.XFPublishConfig;
+import com.teltero.stadiumuserpayment.bean.ShapeConfig;
+import com.teltero.stadiumuserpayment.bean.CapacityInfo;
+import com.teltero.stadiumuserpayment.bean.LoginPayload;
+import com.teltero.stadiumuserpayment.bean.ConsentConfig;
+import com.teltero.stadiumuserpayment.bean.SignedPayload;
+import com.teltero.stadiumuserpayment.bean.ServerRoleInfo;
+import com.teltero.stadiumuserpayment.bean.RegisterInfo;
+import com.teltero.stadiumuserpayment.bean.PoiConfig;
+import com.teltero.stadiumuserpayment.bean.PaymentInfo;
+import com.teltero.stadiumuserpayment.bean.VideoInfo;
+import com.teltero.stadiumuserpayment.bean.LoginRequest;
+import com.teltero.stadiumuserpayment.bean.TransferRequest;
+import com.teltero.stadiumuserpayment.bean.OrderRequest;
 import com.teltero.stadiumuserpayment.inter.HNextUploader;
 import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.KYWModule;
 import com.teltero.stadiumuserpayment.inter.SZData;
 import com.teltero.stadiumuserpayment.services.local.GameOrderDatabase;
 
@@ -66,7 +67,7 @@ import java.util.Map;
 /**
  * Entry point for login, binding, shop items and payments. Almost every method fails with
  * SDK_NOT_INIT, or returns -1 or null, until init completes. Login state is shared through
- * PaymentSession.instance.
+ * SdkContext.instance.
  */
 public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public static final String prefsFileName = StadiumStringsNext.filename_item;
@@ -85,14 +86,14 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public StadiumCallback callback;
     private void arrayStoreSegment() {
         try {
-            PaymentSession sessionInstance = PaymentSession.instance;
+            SdkContext sessionInstance = SdkContext.instance;
             Activity activity = this.activity;
             StadiumStaticInfo staticInfo = this.staticInfo;
             // The shared session gets the activity and static info before the worker threads start
             // and before the item load below runs.
             sessionInstance.activity = activity;
             sessionInstance.staticInfo = staticInfo;
-            new PurchaseQueryHandler.QueryHandlerThread().start();
+            new PurchaseQueryHandler.LooperThread().start();
             ConsumeItemHandler.ConsumeHandlerThread t = new ConsumeItemHandler.ConsumeHandlerThread(this.activity);
             t.start();
             StadiumUserPaymentSDK.this.consumeDateCompleteNegativePercent();
@@ -112,7 +113,11 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             HashMap<String, String> exceptionParams = new HashMap<>();
             exceptionParams.put(StadiumStrings.msg, ex.getMessage());
             exceptionParams.put(StadiumStrings.stack, stack);
-            LogUploadManager.stadiumlog(PaymentLogger.unknownExceptionEvent, exceptionParams);
+            LogUploadManager.stadiumlog(PendingPurchaseReporter.unknownExceptionEvent, exceptionParams);
+            // A failed start is reported too, so the caller does not wait for a callback forever.
+            if (!sdkInitialized) {
+                callback.callback(false, StadiumStringsNext.init_catch_unknown_exception + StadiumStrings.space + ex.getMessage());
+            }
         }
     }
     private void clickPayment(final StadiumShopItem shopItem,
@@ -143,23 +148,23 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         beforePaymentParams.put(StadiumStrings.cp_order_id, cpOrderId);
         beforePaymentParams.put(StadiumStrings.payment_method, method);
         beforePaymentParams.put(StadiumStrings.product_id, currentProduct);
-        LogUploadManager.stadiumlog(PaymentLogger.beforeMethodPaymentEvent, beforePaymentParams);
+        LogUploadManager.stadiumlog(PendingPurchaseReporter.clickPaymentEvent, beforePaymentParams);
         // The server response supplies the game order id. Only after it arrives is the payment
         // handler for this method started with the caller's callback.
-        new ApiClient<>().enqueueRequest(true, ApiPaths.paymentParamsPath, new XFPublishConfig(shopItem.stadiumgetItemId(), method, cpOrderId, gameParams), new TelteRoCallback() {
+        new ApiClient<>().enqueueRequest(true, ApiPaths.paymentParamsPath, new OrderRequest(shopItem.stadiumgetItemId(), method, cpOrderId, gameParams), new TelteRoCallback() {
             @Override
             public void success(Object result) {
-                PTAInterstitial paymentResult = (PTAInterstitial) result;
+                PaymentInfo paymentResult = (PaymentInfo) result;
                 HashMap<String, String> paymentStartParams = new HashMap<>();
                 paymentStartParams.put(StadiumStrings.item_id, shopItem.stadiumgetItemId());
                 paymentStartParams.put(StadiumStrings.cp_order_id, cpOrderId);
                 paymentStartParams.put(StadiumStrings.payment_method, method);
                 paymentStartParams.put(StadiumStrings.product_id, currentProduct);
                 paymentStartParams.put(StadiumStrings.game_order_id, Long.toString(paymentResult.stadiumgetGameOrderId()));
-                LogUploadManager.stadiumlog(PaymentLogger.methodPaymentStartEvent, paymentStartParams);
+                LogUploadManager.stadiumlog(PendingPurchaseReporter.methodPaymentStartEvent, paymentStartParams);
                 // The payment handler is chosen by the method string, which may be "" when the
                 // item lists no method (see startPayment).
-                SZData paymentHandler = SZData.stadiumgetPay(method);
+                KYWModule paymentHandler = SZData.stadiumgetPay(method);
                 paymentHandler.startPayment(paymentResult.stadiumgetGameOrderId(), shopItem, currentProduct, callback);
             }
 
@@ -170,7 +175,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         }, new JStart() {
             @Override
             public Object parse(JsonElement jsonElement) {
-                return gson.fromJson(jsonElement, PTAInterstitial.class);
+                return gson.fromJson(jsonElement, PaymentInfo.class);
             }
         }, null);
     }
@@ -196,10 +201,10 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             }
         }
         if (result != null) {
-            PaymentSession session = PaymentSession.instance;
+            SdkContext session = SdkContext.instance;
             session.handleItemResult(result);
         }
-        ShopItemsHandler shopItemsHandler = ShopItemsHandler.instance;
+        ShopItemsHandler shopItemsHandler = ShopItemsHandler.mainInstance;
         // The handler gets the same preferences before its first message is queued.
         shopItemsHandler.prefs = this.prefs;
         // message 21 starts the shop item handler loop
@@ -211,7 +216,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             // The result is handed straight to the caller's callback; there is no session update
             // here.
-            new ApiClient<>().enqueueRequest(true, ApiPaths.bindTransferCodePath, new VTEPath(transferCode), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.bindTransferCodePath, new TransferRequest(transferCode), callback, new JStart() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumBindTransferCodeResult.class);
@@ -226,7 +231,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             // The token comes from the disk cache, not the in-memory session. That lets a fresh
             // process restore a login.
-            final String token = TZDList.stadiumreadDiskData(this.activity, PaymentSession.tokenCacheName, PaymentSession.tokenCacheKey);
+            final String token = TZDList.stadiumreadDiskData(this.activity, SdkContext.fileName, SdkContext.storageKey);
             if (token != null) {
                 Log.i(logTag, String.format(StadiumStringsNext.find_token_in_cache, token));
             } else {
@@ -235,11 +240,11 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             if (token != null) {
                 // The cached token is passed explicitly because the session only receives it in
                 // success below, via saveSession.
-                new ApiClient<>().enqueueRequest(false, ApiPaths.authPath, new NWhiteRegister(), new TelteRoCallback() {
+                new ApiClient<>().enqueueRequest(false, ApiPaths.authPath, new RegisterInfo(), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
                         StadiumCheckLoginResult checkLoginResult = (StadiumCheckLoginResult) result;
-                        PaymentSession session = PaymentSession.instance;
+                        SdkContext session = SdkContext.instance;
                         session.saveSession(checkLoginResult.stadiumgetGameAccountId(), checkLoginResult.stadiumgetSaveGameId(),
                                 checkLoginResult.stadiumgetSaveId(), checkLoginResult.stadiumgetLoginType(),  token, false);
                         LogUploadManager.stadiumsetUid(Long.toString(checkLoginResult.stadiumgetGameAccountId()));
@@ -248,7 +253,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                         // cached token rather than a new login.
                         loginParams.put(StadiumStrings.relogin, "1");
                         loginParams.put(StadiumStrings.login_type, "");
-                        LogUploadManager.stadiumlog(PaymentLogger.loginEvent, loginParams);
+                        LogUploadManager.stadiumlog(PendingPurchaseReporter.loginEvent, loginParams);
                         StadiumThirdUploadLoggerService.stadiumlogin();
                         callback.success(checkLoginResult);
                     }
@@ -276,14 +281,14 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             Log.i(logTag, String.format(StadiumStringsNext.consume_item, gameOrderId));
             HashMap<String, String> consumeParams = new HashMap<>();
             consumeParams.put(StadiumStrings.game_order_id, Long.toString(gameOrderId));
-            LogUploadManager.stadiumlog(PaymentLogger.consumeItemEvent, consumeParams);
-            ConsumeItemHandler consumeHandler = ConsumeItemHandler.instance;
+            LogUploadManager.stadiumlog(PendingPurchaseReporter.consumeItemEvent, consumeParams);
+            ConsumeItemHandler consumeHandler = ConsumeItemHandler.handlerInstance;
             // The in-memory id set and the database row are updated under one lock on
-            // ConsumeOrderCache.class. Other code locking on the same class never sees one without
+            // SeenIdHolder.class. Other code locking on the same class never sees one without
             // the other. startConsume runs after the lock is released.
-            synchronized (ConsumeOrderCache.class) {
-                ConsumeOrderCache.orderIds.add(gameOrderId);
-                GameOrderDatabase.holder.orderDao().insert(new GameOrder[]{new GameOrder(gameOrderId, 0)});
+            synchronized (SeenIdHolder.class) {
+                SeenIdHolder.ids.add(gameOrderId);
+                GameOrderDatabase.INSTANCE.getGameOrderDao().insert(new GameOrder[]{new GameOrder(gameOrderId, 0)});
             }
             consumeHandler.startConsume();
         } else {
@@ -294,7 +299,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void generateTransferCode(final TelteRoCallback<StadiumGenerateTransferCodeResult> callback) {
         if (sdkInitialized) {
-            new ApiClient<>().enqueueRequest(true, ApiPaths.generateTransferCodePath, new POIManagerInterstitial(),
+            new ApiClient().enqueueRequest(true, ApiPaths.generateTransferCodePath, new PoiConfig(),
                     callback,
                     new JStart() {
                         @Override
@@ -311,7 +316,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void getBindTransferCode( final TelteRoCallback<StadiumGetBindTransferCodeResult> callback) {
         if (sdkInitialized) {
-            new ApiClient<>().enqueueRequest(true, ApiPaths.getBindTransferCodePath, new TRAVideo(),
+            new ApiClient().enqueueRequest(true, ApiPaths.getBindTransferCodePath, new VideoInfo(),
                     callback,
                     new JStart() {
                         @Override
@@ -336,23 +341,23 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public long getGameAccountId() {
         // Returns -1 before init. isLogin treats every value of 0 or below as logged out.
-        return sdkInitialized ? PaymentSession.instance.gameAccountId : -1;
+        return sdkInitialized ? SdkContext.instance.sessionId : -1;
     }
     @Override
     public String getLoginType() {
-        return sdkInitialized ? PaymentSession.instance.loginType : null;
+        return sdkInitialized ? SdkContext.instance.profileId : null;
     }
     @Override
     public String getSaveGameId() {
-        return sdkInitialized ? PaymentSession.instance.saveGameId : null;
+        return sdkInitialized ? SdkContext.instance.accountId : null;
     }
     @Override
     public long getSaveId() {
-        return sdkInitialized ? PaymentSession.instance.saveId : -1;
+        return sdkInitialized ? SdkContext.instance.expireTime : -1;
     }
     @Override
     public StadiumShopItemResult getShopItems() {
-        return sdkInitialized ? PaymentSession.instance.itemResult : null;
+        return sdkInitialized ? SdkContext.instance.itemResult : null;
     }
     /**
      * Not gated on sdkInitialized. Only the most recent callback is kept in the session, replacing
@@ -360,17 +365,17 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
      */
     @Override
     public void getShopItemsAsync(final TelteRoCallback<StadiumShopItemResult> callback) {
-        PaymentSession session = PaymentSession.instance;
-        session.shopItemsCallback = callback;
+        SdkContext session = SdkContext.instance;
+        session.callback = callback;
         StadiumShopItemResult result = session.itemResult;
         if(result != null){
-            session.shopItemsCallback.success(result);
+            session.callback.success(result);
         }
     }
     @Override
     public void getUserInfoAsync(final TelteRoCallback<StadiumUserInfoResult> callback) {
         if (sdkInitialized) {
-            new ApiClient<>().enqueueRequest(true, ApiPaths.infoPath, new EIXList(), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.infoPath, new CapacityInfo(), callback, new JStart() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumUserInfoResult.class);
@@ -412,10 +417,10 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         // make isLogin false. A later checkLoginAsync then finds no token. Before init nothing is
         // cleared.
         if (sdkInitialized) {
-            PaymentSession paymentSession = PaymentSession.instance;
+            SdkContext paymentSession = SdkContext.instance;
             paymentSession.token = null;
-            paymentSession.gameAccountId = -1L;
-            TZDList.stadiumclearDiskData(paymentSession.activity, PaymentSession.tokenCacheName, PaymentSession.tokenCacheKey);
+            paymentSession.sessionId = -1L;
+            TZDList.stadiumclearDiskData(paymentSession.activity, SdkContext.fileName, SdkContext.storageKey);
             // message 20 is the pending purchase query
             PurchaseQueryHandler.instance.removeMessages(20);
             Log.d(logTag, StadiumStrings.query_item_handler_on_stop);
@@ -426,14 +431,14 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         HashMap<String, String> oneStepParams = new HashMap<>();
         oneStepParams.put(StadiumStrings.item_id, itemId);
         oneStepParams.put(StadiumStrings.cp_order_id, cpOrderId);
-        LogUploadManager.stadiumlog(PaymentLogger.oneStepPaymentEvent, oneStepParams);
+        LogUploadManager.stadiumlog(PendingPurchaseReporter.onestepPaymentEvent, oneStepParams);
         // Wrapping the caller's callback logs one-step success and fail events with the item and
         // order ids.
-        final TelteRoCallback<StadiumStartPaymentResult> paymentCallback = new PaymentLogger.PaymentCallback(itemId, cpOrderId, callback, PaymentLogger.onestepPaymentSuccessEvent, PaymentLogger.onestepPaymentFailEvent);
+        final TelteRoCallback<StadiumStartPaymentResult> paymentCallback = new PendingPurchaseReporter.PaymentCallback(itemId, cpOrderId, callback, PendingPurchaseReporter.onestepPaymentSuccessEvent, PendingPurchaseReporter.onestepPaymentFailEvent);
         autoLoginAsync(false, new TelteRoCallback() {
             @Override
             public void success(Object result) {
-                PaymentSession paymentSession = PaymentSession.instance;
+                SdkContext paymentSession = SdkContext.instance;
                 StadiumShopItem shopItem = paymentSession.itemMap.get(itemId);
                 if (shopItem != null) {
                     StadiumThirdUploadLoggerService.stadiumaddToCart(shopItem.stadiumgetDoublePrice(), shopItem.stadiumgetCurrency(), shopItem.stadiumgetItemId());
@@ -442,6 +447,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                     clickPayment(shopItem, cpOrderId,  StadiumStrings.GOOGLE, productId,null, paymentCallback);
                 } else {
                     Log.e("stadium__", "product id error");
+                    paymentCallback.fail(StadiumERROR_CODE.stadiumCLIENT_NOT_FIND_ITEM);
                 }
             }
             @Override
@@ -503,10 +509,10 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             // Role login requires both init and an active login; otherwise it is only logged.
             if (isLogin()) {
-                new ApiClient<>().enqueueRequest(true, ApiPaths.roleLoginPath, new LTQContants(serverId, name, roleId, roleName, extra), new TelteRoCallback() {
+                new ApiClient<>().enqueueRequest(true, ApiPaths.roleLoginPath, new ServerRoleInfo(serverId, name, roleId, roleName, extra), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
-                        BJShape roleLoginResult = (BJShape) result;
+                        ShapeConfig roleLoginResult = (ShapeConfig) result;
                     }
 
                     @Override
@@ -515,7 +521,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                 }, new JStart() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
-                        return gson.fromJson(jsonElement, BJShape.class);
+                        return gson.fromJson(jsonElement, ShapeConfig.class);
                     }
                 }, null);
             } else {
@@ -538,7 +544,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public void signOut(final TelteRoCallback<StadiumSignOutResult> callback) {
         if (sdkInitialized) {
             if (isLogin()) {
-                new ApiClient<>().enqueueRequest(true, ApiPaths.deletePath, new ICZSign(), new TelteRoCallback() {
+                new ApiClient<>().enqueueRequest(true, ApiPaths.deletePath, new SignedPayload(), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
                         StadiumSignOutResult signOutResult = (StadiumSignOutResult) result;
@@ -566,6 +572,8 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             } else {
                 callback.fail(StadiumERROR_CODE.stadiumCLIENT_HAS_NOT_LOGIN);
             }
+        } else {
+            callback.fail(StadiumERROR_CODE.stadiumCLIENT_SDK_NOT_INIT);
         }
     }
     @Override
@@ -576,15 +584,15 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public void startPayment(String itemId, String cpOrderId, Map<String, String> gameParams, TelteRoCallback<StadiumStartPaymentResult> callback) {
         // Every outcome goes through this wrapper, so start-payment success and fail events are
         // always logged with the item and order ids.
-        PaymentLogger.PaymentCallback paymentCallback = new PaymentLogger.PaymentCallback(itemId, cpOrderId, callback, PaymentLogger.startPaymentSuccessEvent, PaymentLogger.startPaymentFailEvent);
+        PendingPurchaseReporter.PaymentCallback paymentCallback = new PendingPurchaseReporter.PaymentCallback(itemId, cpOrderId, callback, PendingPurchaseReporter.startPaymentSuccessEvent, PendingPurchaseReporter.startPaymentFailEvent);
         StadiumState errorCode;
         if (sdkInitialized) {
             Log.i(logTag, String.format(StadiumStringsNext.start_payment, itemId, cpOrderId));
             HashMap<String, String> startParams = new HashMap<>();
             startParams.put(StadiumStrings.item_id, itemId);
             startParams.put(StadiumStrings.cp_order_id, cpOrderId);
-            LogUploadManager.stadiumlog(PaymentLogger.startPaymentEvent, startParams);
-            PaymentSession session = PaymentSession.instance;
+            LogUploadManager.stadiumlog(PendingPurchaseReporter.startPaymentEvent, startParams);
+            SdkContext session = SdkContext.instance;
             StadiumShopItemResult result = session.itemResult;
             if (result != null) {
                 StadiumShopItem shopItem = session.itemMap.get(itemId);
@@ -657,7 +665,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
      */
     private void writeNowFormatCacheAlpha(final String msg, final TelteRoCallback<StadiumAutoLoginResult> callback) {
         Log.i(logTag, StadiumStringsNext.auto_login_try_googleplay);
-        loginWithTypeAsync(StadiumStrings.GOOGLE_PLAY, new TelteRoCallback() {
+        loginWithTypeAsync(StadiumStrings.GOOGLE_PLAY, new DeviceBindSdkHandle() {
             @Override
             public void success(Object result) {
                 StadiumLoginResult loginResult = (StadiumLoginResult) result;
@@ -726,13 +734,13 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         // NOT_SUPPORT_THIS_LOGINTYPE.
         final StadiumILogin login = HNextUploader.stadiumgetLogin(activity, purchaseInfo, loginType);
         if (login != null) {
-            login.stadiumgetLoginParams(new TelteRoCallback() {
+            login.stadiumgetLoginParams(new UserInfoSdkHandle() {
                 @Override
                 public void success(Object result) {
                     StadiumClientLoginParams params = (StadiumClientLoginParams) result;
                     Log.i(logTag, String.format(StadiumStringsNext.getting_login_params_success, gson.toJson(params)));
-                    new ApiClient<>().enqueueRequest(true, ApiPaths.bindPath,
-                            new EMInit(params.stadiumgetLoginType(), params.stadiumgetParams()), callback, new UserInfoParser(this), null);
+                    new ApiClient().enqueueRequest(true, ApiPaths.bindPath,
+                            new LoginPayload(params.stadiumgetLoginType(), params.stadiumgetParams()), callback, new UserInfoParser(this), null);
                 }
 
                 @Override
@@ -747,7 +755,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     }
     @Override
     public String getSessionToken() {
-        return sdkInitialized ? PaymentSession.instance.getToken() : null;
+        return sdkInitialized ? SdkContext.instance.getToken() : null;
     }
     @Override
     public boolean isLogin() {
@@ -765,19 +773,19 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             } else {
                 final StadiumILogin login = HNextUploader.stadiumgetLogin(activity, purchaseInfo, loginType);
                 if (login != null) {
-                    login.stadiumgetLoginParams(new TelteRoCallback() {
+                    login.stadiumgetLoginParams(new LoginContext(loginType, callback) {
                         @Override
                         public void success(Object result) {
                             StadiumClientLoginParams params = (StadiumClientLoginParams) result;
                             Log.i(logTag, String.format(StadiumStringsNext.getting_login_params_success, gson.toJson(params)));
-                            PaymentSession session = PaymentSession.instance;
+                            SdkContext session = SdkContext.instance;
                             // Device and game fields come from the session's static info, which is
                             // the copy made at init, not this.staticInfo.
                             StadiumStaticInfo staticInfo = session.getStaticInfo();
                             // As with the token check, this request passes false and no explicit
                             // token, since no session exists yet.
-                            new ApiClient<>().enqueueRequest(false, ApiPaths.loginPath,
-                                    new UCGFacebookUtil(loginType.toString(), params.stadiumgetParams(),
+                            new ApiClient().enqueueRequest(false, ApiPaths.loginPath,
+                                    new LoginRequest(loginType.toString(), params.stadiumgetParams(),
                                             staticInfo.deviceid, staticInfo.gameName, staticInfo.platform, staticInfo.pn), new LoginResultCallback(this), new LoginResultParser(this), null);
                         }
 
@@ -812,7 +820,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void unbindWithTypeAsync(String loginType, final TelteRoCallback<StadiumUserInfoResult> callback) {
         if (sdkInitialized) {
-            new ApiClient<>().enqueueRequest(true, ApiPaths.unbindPath, new GCustom(loginType), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.unbindPath, new ConsentConfig(loginType), callback, new JStart() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumUserInfoResult.class);
@@ -821,5 +829,28 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         } else {
             callback.fail(StadiumERROR_CODE.stadiumCLIENT_SDK_NOT_INIT);
         }
+    }
+    /**
+     * Login-params callback of loginWithTypeAsync. It carries the login type and the caller's
+     * callback, which LoginResultCallback reads once the server answers.
+     */
+    public abstract static class LoginContext implements TelteRoCallback {
+        public final String loginType;
+        public final TelteRoCallback<StadiumLoginResult> callback;
+
+        public LoginContext(String loginType, TelteRoCallback<StadiumLoginResult> callback) {
+            this.loginType = loginType;
+            this.callback = callback;
+        }
+    }
+    /**
+     * Login-params callback of bindWithTypeAsync.
+     */
+    public abstract static class UserInfoSdkHandle implements TelteRoCallback {
+    }
+    /**
+     * Login callback of the Google Play attempt in auto-login, which then binds the device.
+     */
+    public abstract static class DeviceBindSdkHandle implements TelteRoCallback {
     }
 }

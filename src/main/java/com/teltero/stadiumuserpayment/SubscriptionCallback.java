@@ -30,7 +30,7 @@ public class SubscriptionCallback implements TelteRoCallback {
         for(int i = 0; i < Math.min(1, seeds.size()) && i >= values.size(); i++) {
         }
         values.size();
-        values.add(IndexPicker.pick(values, 1, Math.min(new Random().nextInt(39), 1)), 0L);
+        values.add(IndexUtil.modIndex(values, 1, Math.min(new Random().nextInt(39), 1)), 0L);
         for(int i = 0; i < Math.min(1, extras.size()); i++) {
             if(i < values.size()) {
                 values.add(extras.get(i));

@@ -6,13 +6,13 @@ import com.android.billingclient.api.Purchase;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.bean.JMysticalAttribution;
+import com.teltero.stadiumuserpayment.bean.OrderRecord;
 
 /**
  * Receives the server's check of one subscription purchase. Success refreshes the active
  * subscriptions through the manager; failure only logs.
  */
-public class SubscriptionUpdateCallback implements TelteRoCallback<JMysticalAttribution> {
+public class SubscriptionUpdateCallback implements TelteRoCallback<OrderRecord> {
     public final GooglePayManager manager;
     public final Purchase purchase;
 
@@ -21,7 +21,7 @@ public class SubscriptionUpdateCallback implements TelteRoCallback<JMysticalAttr
         this.purchase = purchase;
     }
 
-    public void success(JMysticalAttribution result) {
+    public void success(OrderRecord result) {
         Log.i(
                 GooglePayManager.logTag,
                 String.format(
@@ -33,8 +33,8 @@ public class SubscriptionUpdateCallback implements TelteRoCallback<JMysticalAttr
     }
 
     public void fail(StadiumState error) {
-        // Failure is recorded through PaymentLogger and then logged; nothing is retried here.
-        PaymentLogger.logPaymentCheckFail(error);
+        // Failure is recorded through PendingPurchaseReporter and then logged; nothing is retried here.
+        PendingPurchaseReporter.logPaymentCheckFail(error);
         Log.e(GooglePayManager.logTag,
                 String.format(
                         StadiumStrings.fail_to_update_subscription,

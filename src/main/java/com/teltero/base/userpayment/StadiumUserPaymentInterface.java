@@ -32,6 +32,10 @@ public interface StadiumUserPaymentInterface {
   @Nullable String getSaveGameId();
   @Nullable long getSaveId();
   @Nullable long getGameAccountId();
+  /**
+   * True while an account is logged in (a positive game account id).
+   */
+  boolean isLogin();
 
   void checkLoginAsync(@Nullable TelteRoCallback<StadiumCheckLoginResult> callback);
   void autoLoginAsync(boolean isSilent, @Nullable TelteRoCallback<StadiumAutoLoginResult> callback);

@@ -1,0 +1,9 @@
+package com.teltero.base.userpayment;
+
+public class StadiumGenerateTransferCodeResult {
+    public String transferCode;
+
+    public StadiumGenerateTransferCodeResult(String transferCode) {
+        this.transferCode = transferCode;
+    }
+}

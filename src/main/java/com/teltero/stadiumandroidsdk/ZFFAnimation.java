@@ -1,0 +1,92 @@
+package com.teltero.stadiumandroidsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.teltero.base.log.LogEvents;
+import com.teltero.base.log.LogUploadManager;
+import com.teltero.base.util.StadiumStrings;
+
+import java.util.HashMap;
+
+/**
+ * Foreground heartbeat, observing the process lifecycle. While the app is in the foreground it
+ * logs NATIVE_HEARTBEAT every minute with the seconds passed since the last beat; when the app
+ * goes to the background it logs HEARTBEAT with the seconds spent in the foreground and stops
+ * until the next start. resume() may be called again (and from any thread): it does nothing while
+ * the heartbeat already runs.
+ */
+public class ZFFAnimation implements DefaultLifecycleObserver {
+    public static class Holder {
+        public static final ZFFAnimation instance = new ZFFAnimation();
+    }
+
+    public static final long INTERVAL_MS = 60 * 1000;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean running = false;
+    public long startTime = 0;
+    public long lastBeat = 0;
+
+    public final Runnable beat = new Runnable() {
+        @Override
+        public void run() {
+            long now = SystemClock.elapsedRealtime();
+            long passed;
+            synchronized (ZFFAnimation.this) {
+                if (!running) {
+                    return;
+                }
+                passed = (now - lastBeat) / 1000;
+                lastBeat = now;
+                handler.postDelayed(this, INTERVAL_MS);
+            }
+            Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_duration + passed);
+            log(LogEvents.stadiumNATIVE_HEARTBEAT, passed);
+        }
+    };
+
+    public synchronized void resume() {
+        if (running) {
+            return;
+        }
+        running = true;
+        startTime = lastBeat = SystemClock.elapsedRealtime();
+        Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_on_restart);
+        handler.postDelayed(beat, INTERVAL_MS);
+    }
+
+    public void pause() {
+        long passed;
+        synchronized (this) {
+            if (!running) {
+                return;
+            }
+            running = false;
+            handler.removeCallbacks(beat);
+            passed = (SystemClock.elapsedRealtime() - startTime) / 1000;
+        }
+        Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_on_stop + passed);
+        log(LogEvents.stadiumHEARTBEAT, passed);
+    }
+
+    private static void log(String event, long passedSeconds) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(StadiumStrings.pass_time, Long.toString(passedSeconds));
+        LogUploadManager.stadiumlog(event, params);
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        resume();
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        pause();
+    }
+}
