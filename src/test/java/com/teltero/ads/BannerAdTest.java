@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,10 +33,8 @@ import java.util.List;
 public class BannerAdTest {
     @Test
     public void bannerFollowsTheCallsAndTheActivity() throws Exception {
-        // Robolectric's device has no ANDROID_ID; the payment module's shop-items request needs one as its device header.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "ads-test-device");
         int mark = count();
-        UnityHarness.start(UnityHarness.config());
+        AdTests.start();
         await("ON_AD_LOADED", mark);
         StadiumMaxAdapter adapter = (StadiumMaxAdapter) StadiumAndroidSDK.stadiumgetAdInstance();
         Activity activity = adapter.bannerController.activity;
