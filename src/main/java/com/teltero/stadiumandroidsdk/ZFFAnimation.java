@@ -45,7 +45,7 @@ public class ZFFAnimation implements DefaultLifecycleObserver {
                 lastBeat = now;
                 handler.postDelayed(this, INTERVAL_MS);
             }
-            Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_duration + passed);
+            Log.d(StadiumAndroidSDK.logTag, String.format(StadiumStrings.heartbeat_duration, passed, (now - startTime) / 1000));
             log(LogEvents.stadiumNATIVE_HEARTBEAT, passed);
         }
     };
@@ -56,21 +56,24 @@ public class ZFFAnimation implements DefaultLifecycleObserver {
         }
         running = true;
         startTime = lastBeat = SystemClock.elapsedRealtime();
-        Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_on_restart);
+        Log.d(StadiumAndroidSDK.logTag, String.format(StadiumStrings.heartbeat_on_restart, INTERVAL_MS / 1000));
         handler.postDelayed(beat, INTERVAL_MS);
     }
 
     public void pause() {
         long passed;
+        long next;
         synchronized (this) {
             if (!running) {
                 return;
             }
             running = false;
             handler.removeCallbacks(beat);
-            passed = (SystemClock.elapsedRealtime() - startTime) / 1000;
+            long now = SystemClock.elapsedRealtime();
+            passed = (now - startTime) / 1000;
+            next = (INTERVAL_MS - (now - lastBeat)) / 1000;
         }
-        Log.d(StadiumAndroidSDK.logTag, StadiumStrings.heartbeat_on_stop + passed);
+        Log.d(StadiumAndroidSDK.logTag, String.format(StadiumStrings.heartbeat_on_stop, passed, next));
         log(LogEvents.stadiumHEARTBEAT, passed);
     }
 

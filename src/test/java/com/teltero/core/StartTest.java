@@ -1,0 +1,58 @@
+package com.teltero.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.teltero.UnityHarness;
+import com.teltero.base.util.StadiumStrings;
+import com.teltero.base.util.StadiumStringsNext;
+import com.teltero.stadiumandroidsdk.StadiumAndroidSDK;
+import com.teltero.stadiumunitybridge.StadiumUnityBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 1: the start, and the answers the start gives to an empty config, bad JSON and repeat calls. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void startsOnceAndAnswersEveryRejectedCall() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StadiumUnityBridge.setActivity(activity);
+
+        int mark = UnityHarness.count();
+        StadiumUnityBridge.init("");
+        assertAnswer(false, StadiumStrings.error_config, UnityHarness.await("SDK_INIT_SUCCESS", mark));
+
+        List<String> answers = new ArrayList<>();
+        StadiumAndroidSDK.telteroInitWithString(activity, "[]", (ok, msg) -> answers.add(ok + " " + msg));
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).startsWith("false " + StadiumStrings.resolve_error));
+
+        String config = UnityHarness.encrypt(UnityHarness.config());
+        mark = UnityHarness.count();
+        StadiumUnityBridge.init(config);
+        StadiumUnityBridge.init(config); // while the first start runs
+        assertAnswer(false, StadiumStrings.sdk_initing_skip, UnityHarness.await("SDK_INIT_SUCCESS", mark));
+        mark = UnityHarness.count();
+        assertAnswer(true, StadiumStrings.sdk_start, UnityHarness.await("SDK_INIT_SUCCESS", mark));
+
+        mark = UnityHarness.count();
+        StadiumUnityBridge.init(config);
+        assertAnswer(true, StadiumStrings.sdk_has_init_skip, UnityHarness.await("SDK_INIT_SUCCESS", mark));
+    }
+
+    private static void assertAnswer(boolean success, String msg, JsonObject answer) {
+        assertEquals(answer.toString(), success, answer.get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
+        assertEquals(msg, answer.get(StadiumStringsNext.MSG).getAsString());
+    }
+}
