@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltero.UnityHarness;
+import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
 import com.teltero.stadiumunitybridge.StadiumUnityBridge;
@@ -22,12 +23,13 @@ import gameserver.GameServer;
 public class ConsentTest {
     @Test
     public void readsConsentInTheEeaAndShowsThePrivacyOptionsForm() throws Exception {
+        KPurchaseInfo config = UnityHarness.config(); // starts the game server before the SDK's HTTP client exists
         assertEquals(StadiumStrings.ump_parameters, StadiumUnityBridge.getUMPParameters());
         assertFalse(StadiumUnityBridge.isPrivacyOptionsRequired());
 
         GameServer.european = true;
         StadiumUnityBridge.setDebugGeography(1);
-        assertTrue(UnityHarness.start(UnityHarness.config()).get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
+        assertTrue(UnityHarness.start(config).get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
 
         JsonObject ump = JsonParser.parseString(StadiumUnityBridge.getUMPParameters()).getAsJsonObject();
         assertTrue(ump.get(StadiumStrings.is_european).getAsBoolean());

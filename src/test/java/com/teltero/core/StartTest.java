@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.teltero.UnityHarness;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
@@ -26,6 +27,7 @@ import java.util.List;
 public class StartTest {
     @Test
     public void startsOnceAndAnswersEveryRejectedCall() throws Exception {
+        String config = UnityHarness.encrypt(UnityHarness.config()); // starts the game server before the SDK's HTTP client exists
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StadiumUnityBridge.setActivity(activity);
 
@@ -38,13 +40,17 @@ public class StartTest {
         assertEquals(1, answers.size());
         assertTrue(answers.get(0), answers.get(0).startsWith("false " + StadiumStrings.resolve_error));
 
-        String config = UnityHarness.encrypt(UnityHarness.config());
         mark = UnityHarness.count();
         StadiumUnityBridge.init(config);
         StadiumUnityBridge.init(config); // while the first start runs
         assertAnswer(false, StadiumStrings.sdk_initing_skip, UnityHarness.await("SDK_INIT_SUCCESS", mark));
         mark = UnityHarness.count();
         assertAnswer(true, StadiumStrings.sdk_start, UnityHarness.await("SDK_INIT_SUCCESS", mark));
+        // the game server's init answer was used: the caller's address, and outside the EEA
+        assertEquals("127.0.0.1", StadiumAndroidSDK.getClientIp());
+        assertFalse(JsonParser.parseString(StadiumUnityBridge.getUMPParameters()).getAsJsonObject()
+                .get(StadiumStrings.is_european).getAsBoolean());
+        assertFalse(StadiumUnityBridge.isPrivacyOptionsRequired());
 
         mark = UnityHarness.count();
         StadiumUnityBridge.init(config);
