@@ -1,6 +1,8 @@
 package com.teltero;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.provider.Settings;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -12,6 +14,7 @@ import com.teltero.stadiumunitybridge.StadiumUnityBridge;
 import com.unity3d.player.UnityPlayer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -64,8 +67,15 @@ public final class UnityHarness {
         return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 
-    /** Unity's start: setActivity, then init with the encrypted config. Returns the SDK_INIT_SUCCESS payload. */
+    /**
+     * Unity's start: setActivity, then init with the encrypted config. Returns the SDK_INIT_SUCCESS payload.
+     * A device has an ANDROID_ID; Robolectric's has none until one is set.
+     */
     public static JsonObject start(KPurchaseInfo info) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int mark = count();
         StadiumUnityBridge.setActivity(activity);

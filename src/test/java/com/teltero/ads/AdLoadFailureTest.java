@@ -32,7 +32,7 @@ public class AdLoadFailureTest {
         AppLovinStandIn.failingAdUnitIds.add("app-open-unit");
         AppLovinStandIn.failingAdUnitIds.add("banner-unit");
         int mark = count();
-        AdTests.start();
+        UnityHarness.start(UnityHarness.config());
         JsonObject failed = await("ON_INTERSTITIAL_AD_LOAD_FAILED", mark);
         assertEquals("interstitial-unit", failed.get(StadiumStringsNext.UNIT_ID).getAsString());
         assertEquals(204, failed.get(StadiumStringsNext.CODE).getAsInt());

@@ -23,7 +23,7 @@ public class AppOpenAdTest {
     @Test
     public void appOpenShowsOnRequestAndOnForeground() throws Exception {
         int mark = count();
-        AdTests.start();
+        UnityHarness.start(UnityHarness.config());
         await("ON_APP_OPEN_AD_LOADED", mark);
 
         mark = count();

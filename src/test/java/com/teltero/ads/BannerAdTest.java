@@ -34,7 +34,7 @@ public class BannerAdTest {
     @Test
     public void bannerFollowsTheCallsAndTheActivity() throws Exception {
         int mark = count();
-        AdTests.start();
+        UnityHarness.start(UnityHarness.config());
         await("ON_AD_LOADED", mark);
         StadiumMaxAdapter adapter = (StadiumMaxAdapter) StadiumAndroidSDK.stadiumgetAdInstance();
         Activity activity = adapter.bannerController.activity;

@@ -38,7 +38,7 @@ public class FullscreenAdsTest {
         AppLovinStandIn.reset();
         AppLovinStandIn.clickOnShow = true;
         int start = count();
-        assertTrue(AdTests.start().get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
+        assertTrue(UnityHarness.start(UnityHarness.config()).get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
         assertEquals("app-open-unit", await("ON_APP_OPEN_AD_LOADED", start).get(StadiumStringsNext.UNIT_ID).getAsString());
         assertEquals("reward-unit", await("ON_REWARDED_VIDEO_AD_LOADED", start).get(StadiumStringsNext.UNIT_ID).getAsString());
         assertEquals("interstitial-unit", await("ON_INTERSTITIAL_AD_LOADED", start).get(StadiumStringsNext.UNIT_ID).getAsString());

@@ -37,7 +37,7 @@ public class NativeAndCollapsibleAdTest {
 
     @Test
     public void nativeAndCollapsibleAdsReachTheirListeners() throws Exception {
-        AdTests.start();
+        UnityHarness.start(UnityHarness.config());
         StadiumAdapterInterface ads = StadiumAndroidSDK.stadiumgetAdInstance();
         ViewGroup content = ((StadiumMaxAdapter) ads).activity.findViewById(android.R.id.content);
         float density = content.getResources().getDisplayMetrics().density;
