@@ -75,6 +75,7 @@ public class GameServer {
 
     private GameServer() {
         handle(StadiumStrings.api_init, this::init);
+        PaymentEndpoints.register(this);
     }
 
     /** The start-up call: whether the caller is in the EEA and the address it came from. */
