@@ -20,6 +20,7 @@ public class AccountTest {
     @Test
     public void bindingsAndTransferCode() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         long account = login(true);
         assertEquals(account, call("getUserInfoAsync", null, "GET_USER_INFO_ASYNC_SUCCESS").get("gameAccountId").getAsLong());
         assertEquals(0, call("unbindWithTypeAsync", StadiumStrings.DEVICE, "UNBIND_WITH_TYPE_ASYNC_SUCCESS").getAsJsonArray("loginTypes").size());

@@ -22,6 +22,7 @@ public class LoginTest {
     @Test
     public void deviceLoginSessionLogoutAndSignOut() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         int mark = UnityHarness.count();
         StadiumUnityBridge.loginWithTypeAsync(StadiumStrings.DEVICE);
         JsonObject login = PayTestSupport.await("LOGIN_WITH_TYPE_ASYNC_SUCCESS", mark);

@@ -25,6 +25,7 @@ public class OwnedItemsTest {
     @Test
     public void subscriptionsAndOneTimeItems() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         int mark = UnityHarness.count();
         StadiumUnityBridge.loginWithTypeAsync(StadiumStrings.DEVICE);
         PayTestSupport.await("LOGIN_WITH_TYPE_ASYNC_SUCCESS", mark);

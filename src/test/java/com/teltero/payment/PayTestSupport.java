@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltero.UnityHarness;
 import com.teltero.base.util.StadiumStringsNext;
+import com.teltero.stadiumunitybridge.StadiumUnityBridge;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +37,14 @@ final class PayTestSupport {
         PaymentEndpoints.catalogue = Arrays.asList(item(GEMS, StadiumStrings.CONSUME), item(NO_ADS, StadiumStrings.UNCONSUME),
                 item(VIP, StadiumStrings.SUBSCRIPTION));
         return UnityHarness.start(UnityHarness.config());
+    }
+
+    /** Waits, as a game does before it sells, for the catalogue and for billing's start-up look-ups. */
+    static void ready() throws Exception {
+        int mark = UnityHarness.count();
+        StadiumUnityBridge.getShopItemsAsync();
+        await("GET_SHOP_ITEMS_ASYNC_SUCCESS", mark);
+        await("GET_SUBSCRIPTION_ITEMS", 0);
     }
 
     /** Waits for the next Unity message to the method named by a StadiumStringsNext field, running the clock. */

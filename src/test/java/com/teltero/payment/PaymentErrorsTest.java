@@ -21,11 +21,8 @@ public class PaymentErrorsTest {
     @Test
     public void checkedMistakesAndFallbacks() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         int mark = UnityHarness.count();
-        StadiumUnityBridge.getShopItemsAsync();
-        PayTestSupport.await("GET_SHOP_ITEMS_ASYNC_SUCCESS", mark);
-
-        mark = UnityHarness.count();
         StadiumUnityBridge.startPayment(PayTestSupport.GEMS, "cp-early");
         assertEquals(StadiumERROR_CODE.stadiumCLIENT_HAS_NOT_LOGIN.code, code("START_PAYMENT_FAIL", mark));
         mark = UnityHarness.count();

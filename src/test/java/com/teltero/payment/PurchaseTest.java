@@ -34,6 +34,7 @@ public class PurchaseTest {
     @Test
     public void payUnpaidThenPaidAndConsume() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         int mark = UnityHarness.count();
         StadiumUnityBridge.loginWithTypeAsync(StadiumStrings.DEVICE);
         PayTestSupport.await("LOGIN_WITH_TYPE_ASYNC_SUCCESS", mark);

@@ -26,6 +26,7 @@ public class RoleLoginTest {
     @Test
     public void roleLoginCarriesAttribution() throws Exception {
         PayTestSupport.start();
+        PayTestSupport.ready();
         JsonObject attribution = PayTestSupport.await("SET_ATTRIBUTION_INFO", 0);
         int mark = UnityHarness.count();
         StadiumUnityBridge.loginWithTypeAsync(StadiumStrings.DEVICE);
@@ -48,8 +49,6 @@ public class RoleLoginTest {
         assertEquals(attribution.get("network").getAsString(), role.adjustInfo.get(StadiumStrings.network));
 
         mark = UnityHarness.count();
-        StadiumUnityBridge.getShopItemsAsync();
-        PayTestSupport.await("GET_SHOP_ITEMS_ASYNC_SUCCESS", mark);
         StadiumUnityBridge.startPayment(PayTestSupport.GEMS, "cp-role");
         long order = PayTestSupport.await("START_PAYMENT_SUCCESS", mark).get("gameOrderId").getAsLong();
         Map<String, String> extra;
