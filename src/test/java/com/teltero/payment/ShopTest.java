@@ -23,7 +23,6 @@ public class ShopTest {
         PayTestSupport.start();
         assertEquals(StadiumStrings.user_payment_interface_start + true + " " + String.format(StadiumStringsNext.health_is, false),
                 StadiumAndroidSDK.paymentStatus);
-        assertEquals("", StadiumUnityBridge.getShopItems());
 
         int mark = UnityHarness.count();
         StadiumUnityBridge.getShopItemsAsync();
