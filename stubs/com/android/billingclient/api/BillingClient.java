@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api): only the members this SDK calls.
 // The store runs on this machine: the connection always succeeds, product details are answered
 // for the ids asked with the stand-in title and price, and every purchase flow ends unpaid
-// (USER_CANCELED, no purchase). Only test code may set standInPaid to make a flow end paid.
+// (USER_CANCELED, no purchase). Only test code may set another checkout to make a flow end paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +17,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class BillingClient {
     public @interface BillingResponseCode {
@@ -39,11 +37,14 @@ public class BillingClient {
     public static String standInTitle = "Stand-in product";
     public static String standInPrice = "$0.99";
     /**
-     * For test code only: when true a purchase flow ends paid instead of cancelled.
+     * What a purchase flow ends with: a purchase, or null when it is cancelled. This store answers
+     * unpaid; only test code sets another checkout.
      */
-    public static boolean standInPaid = false;
+    public interface Checkout {
+        Purchase pay(Context context, BillingFlowParams params);
+    }
 
-    private static int orderCount = 0;
+    public static Checkout checkout = (context, params) -> null;
 
     private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -113,7 +114,13 @@ public class BillingClient {
      * The sheet opens (OK); the outcome reaches the PurchasesUpdatedListener afterwards.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        Purchase purchase = standInPaid ? buy(params) : null;
+        Purchase purchase = checkout.pay(context, params);
+        if (purchase != null) {
+            synchronized (this) {
+                owned.put(purchase.getPurchaseToken(), purchase);
+                ownedTypes.put(purchase.getPurchaseToken(), params.productDetailsParamsList.get(0).productDetails.productType);
+            }
+        }
         mainHandler.post(() -> {
             if (purchase == null) {
                 purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
@@ -122,32 +129,6 @@ public class BillingClient {
             }
         });
         return result(BillingResponseCode.OK);
-    }
-
-    private synchronized Purchase buy(BillingFlowParams params) {
-        try {
-            JSONArray productIds = new JSONArray();
-            for (BillingFlowParams.ProductDetailsParams p : params.productDetailsParamsList) {
-                productIds.put(p.productDetails.productId);
-            }
-            JSONObject json = new JSONObject();
-            json.put("orderId", "GPA.STANDIN-" + (++orderCount));
-            json.put("packageName", context.getPackageName());
-            json.put("productIds", productIds);
-            json.put("purchaseTime", System.currentTimeMillis());
-            json.put("purchaseState", Purchase.PurchaseState.PURCHASED);
-            json.put("purchaseToken", UUID.randomUUID().toString());
-            json.put("quantity", 1);
-            json.put("acknowledged", false);
-            json.put("obfuscatedAccountId", params.obfuscatedAccountId);
-            json.put("obfuscatedProfileId", params.obfuscatedProfileId);
-            Purchase purchase = new Purchase(json.toString(), "");
-            owned.put(purchase.getPurchaseToken(), purchase);
-            ownedTypes.put(purchase.getPurchaseToken(), params.productDetailsParamsList.get(0).productDetails.productType);
-            return purchase;
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {

@@ -3,13 +3,13 @@ package com.teltero.payment;
 import static org.junit.Assert.assertEquals;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidCheckout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.teltero.UnityHarness;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumunitybridge.StadiumUnityBridge;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7: querySubscriptionAsync and queryOneTimeItemAsync, empty before and holding the item after a paid purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnedItemsTest {
-    @After
-    public void unpaid() {
-        BillingClient.standInPaid = false;
-    }
-
     @Test
     public void subscriptionsAndOneTimeItems() throws Exception {
         PayTestSupport.start();
@@ -32,7 +27,7 @@ public class OwnedItemsTest {
         assertEquals(0, subscriptions().size());
         assertEquals(0, oneTimeItems().size());
 
-        BillingClient.standInPaid = true;
+        BillingClient.checkout = new PaidCheckout();
         mark = UnityHarness.count();
         StadiumUnityBridge.startPayment(PayTestSupport.VIP, "cp-sub");
         PayTestSupport.await("START_PAYMENT_SUCCESS", mark);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidCheckout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.teltero.UnityHarness;
@@ -12,7 +13,6 @@ import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumunitybridge.StadiumUnityBridge;
 import com.teltero.stadiumuserpayment.services.local.GameOrderDatabase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +26,6 @@ import gameserver.PaymentEndpoints;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
-    @After
-    public void unpaid() {
-        BillingClient.standInPaid = false;
-    }
-
     @Test
     public void payUnpaidThenPaidAndConsume() throws Exception {
         PayTestSupport.start();
@@ -48,7 +43,7 @@ public class PurchaseTest {
         PayTestSupport.await("ONE_STEP_PAY_SUCCESS", mark);
         assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, PayTestSupport.await("ON_TRANSACTION_STATUS", mark).get("code").getAsInt());
 
-        BillingClient.standInPaid = true;
+        BillingClient.checkout = new PaidCheckout();
         mark = UnityHarness.count();
         StadiumUnityBridge.startPayment(PayTestSupport.GEMS, "cp-3");
         long paid = PayTestSupport.await("START_PAYMENT_SUCCESS", mark).get("gameOrderId").getAsLong();
