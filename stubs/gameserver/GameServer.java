@@ -35,7 +35,7 @@ public class GameServer {
     private static GameServer running;
 
     private HttpsServer server;
-    /** Handlers by path; a request is served by the handler whose path ends its URL path. */
+    /** Handlers by path; a request is served by the handler of the longest path that ends its URL path. */
     private final Map<String, Function<Call, String>> handlers = new LinkedHashMap<>();
 
     /** One request as a handler sees it. */
@@ -44,10 +44,8 @@ public class GameServer {
         public final String query;
         public final String body;
         public final String remoteAddress;
-        public final HttpExchange exchange;
 
         Call(HttpExchange exchange, String body) {
-            this.exchange = exchange;
             this.path = exchange.getRequestURI().getRawPath();
             this.query = exchange.getRequestURI().getRawQuery();
             this.body = body;
@@ -93,18 +91,17 @@ public class GameServer {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
             Call call = new Call(exchange, body.toString(StandardCharsets.UTF_8));
-            String answer = null;
-            for (Map.Entry<String, Function<Call, String>> entry : handlers.entrySet()) {
-                if (call.path.endsWith(entry.getKey())) {
-                    answer = entry.getValue().apply(call);
-                    break;
+            String matched = null;
+            for (String path : handlers.keySet()) {
+                if (call.path.endsWith(path) && (matched == null || path.length() > matched.length())) {
+                    matched = path;
                 }
             }
-            if (answer == null) {
+            if (matched == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = handlers.get(matched).apply(call).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             out.write(bytes);

@@ -41,7 +41,6 @@ import gameserver.GameServer.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +78,7 @@ public final class PaymentEndpoints {
     private PaymentEndpoints() {
     }
 
-    /** Registers every payment path; longer paths first, so a path that ends another is not taken for it. */
+    /** Registers every payment path, each answered under the server's one lock. */
     static void register(GameServer server) {
         Map<String, Function<Call, String>> map = new HashMap<>();
         map.put(ApiPaths.loginPath, PaymentEndpoints::login);
@@ -99,11 +98,9 @@ public final class PaymentEndpoints {
         map.put(ApiPaths.googleSubCheckPath, call -> googleCheck(call, true));
         map.put(ApiPaths.googleQuerySubPath, PaymentEndpoints::querySubscriptions);
         map.put(ApiPaths.roleLoginPath, withAccount(PaymentEndpoints::roleLogin));
-        List<String> paths = new ArrayList<>(map.keySet());
-        paths.sort(Comparator.comparingInt(String::length).reversed());
-        for (String path : paths) {
-            Function<Call, String> handler = map.get(path);
-            server.handle(path, call -> {
+        for (Map.Entry<String, Function<Call, String>> entry : map.entrySet()) {
+            Function<Call, String> handler = entry.getValue();
+            server.handle(entry.getKey(), call -> {
                 synchronized (PaymentEndpoints.class) {
                     return handler.apply(call);
                 }

@@ -26,13 +26,13 @@ public class ZFFAnimation implements DefaultLifecycleObserver {
         public static final ZFFAnimation instance = new ZFFAnimation();
     }
 
-    public static final long INTERVAL_MS = 60 * 1000;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public boolean running = false;
-    public long startTime = 0;
-    public long lastBeat = 0;
+    private static final long INTERVAL_MS = 60 * 1000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean running = false;
+    private long startTime = 0;
+    private long lastBeat = 0;
 
-    public final Runnable beat = new Runnable() {
+    private final Runnable beat = new Runnable() {
         @Override
         public void run() {
             long now = SystemClock.elapsedRealtime();
