@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +28,6 @@ public class LifecycleTest {
     @Test
     public void forwardsPauseResumeAndTheActivitySwitch() throws Exception {
         // a device always has an android id; Robolectric leaves it unset and the payment module's requests need it
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         UnityHarness.start(UnityHarness.config());
         UnityHarness.idle(500);
         Adjust.sessionCalls.clear();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 
 import com.teltero.UnityHarness;
 import com.teltero.base.util.StadiumStrings;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowLog;
 public class RoleLoginTest {
     @Test
     public void storesTheRoleAndHandsItToThePaymentModule() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         UnityHarness.start(UnityHarness.config());
         UnityHarness.idle(500);
         int logs = ShadowLog.getLogs().size();

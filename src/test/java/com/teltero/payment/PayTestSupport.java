@@ -3,7 +3,6 @@ package com.teltero.payment;
 import com.teltero.base.userpayment.StadiumShopItem;
 import com.teltero.base.util.StadiumStrings;
 
-import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,9 +30,8 @@ final class PayTestSupport {
     private PayTestSupport() {
     }
 
-    /** Starts the SDK as Unity does, on a device with an ANDROID_ID, with the catalogue on the server. */
+    /** Starts the SDK as Unity does, with the catalogue on the server. */
     static JsonObject start() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         PaymentEndpoints.catalogue = Arrays.asList(item(GEMS, StadiumStrings.CONSUME), item(NO_ADS, StadiumStrings.UNCONSUME),
                 item(VIP, StadiumStrings.SUBSCRIPTION));
         return UnityHarness.start(UnityHarness.config());
