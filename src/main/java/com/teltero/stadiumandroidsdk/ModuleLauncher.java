@@ -23,6 +23,7 @@ public class ModuleLauncher {
             // 加入facebook的接口工厂
             StadiumStrings.facebook_upload_logger,
             StadiumStrings.facebook_share_impl,
+            com.teltero.stadiumfacebook.StadiumFacebookShareModule.class.getName(),
     };
     /**
      * Each class needs an accessible no-arg constructor and must implement WBGLauncherGradlew. A

@@ -17,6 +17,7 @@ public class StadiumERROR_CODE {
     public static final StadiumState stadiumCLIENT_SDK_NOT_INIT = new StadiumState(-8, StadiumStrings.client_sdk_not_init);
     public static final StadiumState stadiumCLIENT_AUTO_LOGIN_FAIL = new StadiumState(-9, StadiumStrings.client_auto_login_fail);
     public static final StadiumState stadiumCLIENT_HAS_LOGIN = new StadiumState(-10, StadiumStrings.client_has_login);
+    public static final StadiumState stadiumCLIENT_SHARE_FAIL = new StadiumState(-11, StadiumStrings.client_share_fail);
     public static final StadiumState stadiumCLIENT_GOOGLE_PAY_NOT_CONNECT = new StadiumState(-12, StadiumStrings.client_google_pay_not_connect);
     public static final StadiumState stadiumCLIENT_GOOGLE_PAY_RESPONSE_NOTOK = new StadiumState(-13, StadiumStrings.client_google_pay_response_notok);
     public static final StadiumState stadiumCLIENT_GOOGLE_PAY_SKU_NOT_FOUND = new StadiumState(-14, StadiumStrings.client_google_pay_sku_not_found);
