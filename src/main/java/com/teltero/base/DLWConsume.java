@@ -173,7 +173,7 @@ public class DLWConsume {
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // 判断是否连接
-            boolean wifiConnected = wifiInfo.isConnectedOrConnecting();
+            boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
 
             if (wifiConnected) {
                 // WIFI网络

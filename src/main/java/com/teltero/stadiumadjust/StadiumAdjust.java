@@ -109,6 +109,10 @@ public class StadiumAdjust extends StadiumBaseAttribution {
   @Override
   public void init(@NonNull Activity activity, @NonNull StadiumStaticInfo staticInfo, @Nullable KPurchaseInfo purchaseInfo) {
     this.activity = activity;
+    // Without a purchase configuration Adjust still starts, with the configuration's defaults.
+    if (purchaseInfo == null) {
+      purchaseInfo = new KPurchaseInfo();
+    }
 
     String adjustEnvironment = AdjustConfig.ENVIRONMENT_PRODUCTION;
     LogLevel logLevel = LogLevel.INFO;

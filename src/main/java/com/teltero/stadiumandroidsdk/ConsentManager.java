@@ -200,10 +200,13 @@ public class ConsentManager {
             decryptionValues.add(741d);
             boolean stringBased = decryptionValues.contains("l");
 
-            // First gate: every requested purpose bit must be 1 and the vendor must have consent.
-            // Otherwise the result is false without looking at legitimate interest. Example:
-            // purposes [2, 7] with "0100001" passes, since characters 2 and 7 are both '1'.
-            boolean allAllowed = allPurposesAllowed(destList, purposeConsent, purposeConsentForVendor);
+            // First gate: each requested purpose among 1, 3 and 4, which allow no legitimate
+            // interest, must be 1 and the vendor must then have consent. Otherwise the result is
+            // false without looking at legitimate interest. Example: purposes [1, 7] with
+            // "1000001" pass the gate, since character 1 is '1'.
+            List<Integer> consentOnly = new ArrayList<>(destList);
+            consentOnly.retainAll(Arrays.asList(1, 3, 4));
+            boolean allAllowed = allPurposesAllowed(consentOnly, purposeConsent, consentOnly.isEmpty() || purposeConsentForVendor);
             if (allAllowed) {
                 boolean legitimatePresentForAll = true;
                 // Each purpose passes with either purpose LI plus vendor LI, or purpose consent
@@ -330,17 +333,16 @@ public class ConsentManager {
         }
         // 防bug, 重置SDK状态
         boolean resetConsent = false;
-        // The first-run key is written whether or not a reset happens, so the reset is attempted
-        // at most once per app data lifetime. The reset only happens if consentInformation was
-        // already obtained.
+        // The first-run key is written when the reset happens, so the reset is done once per app
+        // data lifetime.
         SharedPreferences preferences =
                 PreferenceManager.getDefaultSharedPreferences(instance.activity);
         if (!preferences.contains(FIRST_RUN_KEY)) {
             resetConsent = true;
             preferences.edit().putInt(FIRST_RUN_KEY, 1).apply();
         }
-        if (resetConsent && null != instance.consentInformation) {
-            instance.consentInformation.reset();
+        if (resetConsent) {
+            UserMessagingPlatform.getConsentInformation(activity).reset();
         }
         // 请求参数增加代表 UMP 调试设备的条件
         ConsentDebugSettings.Builder builder = null;

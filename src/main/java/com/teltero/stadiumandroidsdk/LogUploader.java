@@ -81,7 +81,7 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
             magic_receiver.put("sumary","ipol");
             magic_receiver.put("instantiate","memzero");
             magic_receiver.size();
-            logEvent.putContent(StadiumStrings.attrid, StadiumAndroidSDK.stadiumgetAttrInstance().getAttributionId());
+            logEvent.putContent(StadiumStrings.attrid, StadiumAndroidSDK.stadiumgetAttrInstance() == null ? "" : StadiumAndroidSDK.stadiumgetAttrInstance().getAttributionId());
             logEvent.putContent(StadiumStrings.session_id, this.staticInfo.sessionId);
             logEvent.putContent(StadiumStrings.client_ip, StadiumAndroidSDK.getClientIp());
 
@@ -155,7 +155,7 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
             } else if (updateUrl.contains(".")) {
                 String[] urlParts = updateUrl.split("\\.");
                 projectName = urlParts[0];
-                endpoint = updateUrl.replace(String.format("%s.", projectName), "");
+                endpoint = updateUrl.substring(projectName.length() + 1);
             }
         }
         // One of the two sources must supply both values, otherwise construction throws.

@@ -18,7 +18,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Reaches the Medalist SDK only through reflection, so the host app builds and runs whether or not
@@ -121,7 +120,7 @@ public class MedalistBridge {
                 method.invoke(null, ctx, adUrl, network, campaign, packageName, name, listener);
             }
         } catch (Exception e) {
-            Log.i(TAG, String.format(StadiumStrings.i_err_init, String.valueOf(Objects.requireNonNull(e.getCause()).getMessage())), e);
+            Log.i(TAG, String.format(StadiumStrings.i_err_init, String.valueOf((e.getCause() != null ? e.getCause() : e).getMessage())), e);
         }
     }
 

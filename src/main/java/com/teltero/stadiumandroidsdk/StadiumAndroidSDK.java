@@ -91,7 +91,8 @@ public class StadiumAndroidSDK {
 
     /**
      * Callers on any thread read this, so it is volatile. Only initWithConfig moves it from 0 to
-     * 1, and only startAfterAllFinish moves it to 2.
+     * 1, and only startAfterAllFinish moves it to 2. An exception in initWithConfig or a consent
+     * error moves it back to 0.
      */
     public static volatile int initState = 0; // 0 None, 1 initing, 2 initSuccess
 
@@ -293,7 +294,8 @@ public class StadiumAndroidSDK {
                 String msg = String.format(StadiumStrings.format_d_s, e, m);
                 Log.e(logTag, msg);
                 // A consent error ends start-up as failed, through initCallback, when one has been
-                // set.
+                // set, and a later init may try again.
+                initState = 0;
                 if (initCallback != null) {
                     initCallback.callback(false, msg);
                 }
@@ -343,8 +345,8 @@ public class StadiumAndroidSDK {
             put(StadiumStrings.is_proxy, Integer.toString(staticInfo.isProxy));
             put(StadiumStrings.version_key, StadiumStrings.native_version + "0.0.24");
             put(StadiumStrings.debug, Boolean.toString(purchaseInfo.debug));
-            put(StadiumStrings.attr_name, stadiumgetAttrInstance().getAttributionType());
-            put(StadiumStrings.attr_version, stadiumgetAttrInstance().getAttributionVersion());
+            put(StadiumStrings.attr_name, attributionInterface == null ? "" : attributionInterface.getAttributionType());
+            put(StadiumStrings.attr_version, attributionInterface == null ? "" : attributionInterface.getAttributionVersion());
             put(StadiumStrings.base_version, TZDList.stadiumgetBaseVersion());
             put(StadiumStrings.mediation_type, mediationType);
             put(StadiumStrings.mediation_version, mediationVersion);
@@ -359,7 +361,9 @@ public class StadiumAndroidSDK {
         // whichever thread runs this.
         new Handler(Looper.getMainLooper()).post(()->{ProcessLifecycleOwner.get().getLifecycle().addObserver(ZFFAnimation.Holder.instance);});
 
-        stadiumgetAttrInstance().getAttributionInfo();
+        if (attributionInterface != null) {
+            stadiumgetAttrInstance().getAttributionInfo();
+        }
 
         // This is set before the callback, so code run from the callback sees the SDK as
         // initialised and has its pause, resume, consent and role-login calls accepted.
@@ -522,6 +526,7 @@ public class StadiumAndroidSDK {
             requestInit(3);
         } catch (Exception e) {
             Log.d(logTag, StadiumStrings.catch_unknown_exception, e);
+            initState = 0;
             callback.callback(false, StadiumStrings.sdk_start_error + e.getMessage());
         }
     }
@@ -605,6 +610,7 @@ public class StadiumAndroidSDK {
                     }
                 } else {
                     // A non-2xx response uses up one attempt, the same as a network failure.
+                    response.close();
                     mainHandler.postDelayed(() -> requestInit(retry - 1), 0);
                 }
             }

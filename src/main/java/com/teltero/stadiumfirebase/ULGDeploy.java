@@ -42,8 +42,8 @@ public class ULGDeploy {
 
 
     /**
-     * Must run before any fetch: the fetch and retry paths read activity, remoteConfig and
-     * handler, which are set here.
+     * Must run before any fetch: the fetch and retry paths read remoteConfig and handler,
+     * which are set here.
      */
     public void stadiuminit(Activity activity)
     {
@@ -85,9 +85,9 @@ public class ULGDeploy {
         dateUServices.add(false);dateUServices.add(true);dateUServices.add(false);
         int prefixDisplayNameUServices = dateUServices.size();
 
-        // The listener is tied to the activity. Tasks drops such listeners when the activity
-        // stops, and then neither stadiumfetchSuccess, a retry nor stadiumfetchFail happens.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
+        // The listener is not tied to the activity, so a fetch that completes after the activity
+        // stops still ends in stadiumfetchSuccess, a retry or stadiumfetchFail.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 // Success covers updated == false, meaning nothing new was activated; the full

@@ -356,6 +356,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         if (this.adView.getLayoutParams() != null) {
             this.adView.getLayoutParams().width = (int) width;
             this.adView.getLayoutParams().height = (int) height;
+            this.adView.requestLayout();
             HashMap<String, Float> factors = new HashMap<String, Float>();
             factors.put("unconfirmed", 55.0f);
             factors.put("nonnullincoming", 302.0f);

@@ -3,8 +3,10 @@ package com.teltero.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -23,13 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 2 and 3: an own event ends up in the SLS log file; the static info carries the device fields. */
+/** Jobs 2 and 3: an own event ends up in the SLS log file; the static info carries the device fields, on a device without WiFi too. */
 @RunWith(RobolectricTestRunner.class)
 public class LogAndStaticInfoTest {
     @Test
     public void logsAnOwnEventAndReadsStaticInfo() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // a device without WiFi, on its mobile network
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         UnityHarness.start(UnityHarness.config());
 
         JsonObject event = new JsonObject();
@@ -54,6 +58,7 @@ public class LogAndStaticInfoTest {
         JsonObject info = JsonParser.parseString(StadiumUnityBridge.getStaticInfo()).getAsJsonObject();
         assertEquals(app.getPackageName(), info.get("pn").getAsString());
         assertTrue(Build.MODEL.equalsIgnoreCase(info.get("model").getAsString()));
+        assertEquals("4g", info.get("network").getAsString());
         assertFalse(info.get("idfa").getAsString().isEmpty());
         assertEquals("a1b2c3d4e5f60718", info.get("deviceid").getAsString());
         assertEquals("a1b2c3d4e5f60718", logged.get(StadiumStrings.device_id).getAsString());

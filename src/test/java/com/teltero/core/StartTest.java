@@ -22,16 +22,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the start, and the answers the start gives to an empty config, bad JSON and repeat calls. */
+/** Job 1: the start, and the answers the start gives to a start without an activity, an empty config, bad JSON and repeat calls. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void startsOnceAndAnswersEveryRejectedCall() throws Exception {
         String config = UnityHarness.encrypt(UnityHarness.config()); // starts the game server before the SDK's HTTP client exists
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StadiumUnityBridge.setActivity(activity);
 
         int mark = UnityHarness.count();
+        StadiumUnityBridge.init(config); // before the game has handed over its activity
+        JsonObject early = UnityHarness.await("SDK_INIT_SUCCESS", mark);
+        assertFalse(early.get(StadiumStringsNext.IS_SUCCESS).getAsBoolean());
+        assertTrue(early.toString(), early.get(StadiumStringsNext.MSG).getAsString().startsWith(StadiumStrings.sdk_start_error));
+        StadiumUnityBridge.setActivity(activity);
+
+        mark = UnityHarness.count();
         StadiumUnityBridge.init("");
         assertAnswer(false, StadiumStrings.error_config, UnityHarness.await("SDK_INIT_SUCCESS", mark));
 

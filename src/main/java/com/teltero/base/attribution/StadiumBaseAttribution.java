@@ -19,8 +19,8 @@ import java.util.List;
  * arriving from callAttrCallbackFromThird.
  */
 public abstract class StadiumBaseAttribution implements StadiumAttributionInterface {
-    public StadiumAttributionInfo info;
-    public StadiumAttributionCallback callback;
+    public volatile StadiumAttributionInfo info;
+    public volatile StadiumAttributionCallback callback;
     public String LOG_TAG = StadiumStrings.stadium_base_log_tag;
     public boolean hasCall;
     private volatile boolean isCallThird;
@@ -31,7 +31,7 @@ public abstract class StadiumBaseAttribution implements StadiumAttributionInterf
      * Both setStadiumAttributionCallback and callAttrCallbackFromThird can reach here, so hasCall
      * keeps the callback from firing twice.
      */
-    private void callOnce() {
+    private synchronized void callOnce() {
         if (hasCall) {
             Log.d(LOG_TAG, StadiumStrings.attr_has_call_and_skip);
             return;
