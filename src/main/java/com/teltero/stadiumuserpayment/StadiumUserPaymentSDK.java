@@ -439,7 +439,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             @Override
             public void success(Object result) {
                 SdkContext paymentSession = SdkContext.instance;
-                StadiumShopItem shopItem = paymentSession.itemMap.get(itemId);
+                StadiumShopItem shopItem = paymentSession.itemMap == null ? null : paymentSession.itemMap.get(itemId);
                 if (shopItem != null) {
                     StadiumThirdUploadLoggerService.stadiumaddToCart(shopItem.stadiumgetDoublePrice(), shopItem.stadiumgetCurrency(), shopItem.stadiumgetItemId());
                     Map<String, String> methodItemMap = shopItem.stadiumgetMethodItemMap();
