@@ -262,6 +262,7 @@ public class StadiumAdjust extends StadiumBaseAttribution {
     if (infoJson != null && infoJson.length() > 2) {
       Log.i(LOG_TAG, StadiumStringsNext.read_data_from_local_shared + infoJson);
       info = gson.fromJson(infoJson, StadiumAttributionInfo.class);
+      attrid = info.attrid;
     }
     Adjust.getAttribution();
   }

@@ -268,6 +268,10 @@ public class ConsentManager {
             String errorFormat =
                     String.format(StadiumStrings.consent_show_failed, errorCode, errorMsg);
             Log.e(TAG, errorFormat);
+            // Start-up ends here unless the SDK has already started, so a later init may try again.
+            if (!instance.initialized.get()) {
+                StadiumAndroidSDK.initState = 0;
+            }
             if (null != instance.consentCallback) {
                 ((StadiumAndroidSDK.ConsentCallbackAdapter) instance.consentCallback).report(googleUMPStatus, errorFormat);
                 ((StadiumAndroidSDK.ConsentCallbackAdapter) instance.consentCallback).fail(errorCode, errorMsg);

@@ -91,8 +91,8 @@ public class StadiumAndroidSDK {
 
     /**
      * Callers on any thread read this, so it is volatile. Only initWithConfig moves it from 0 to
-     * 1, and only startAfterAllFinish moves it to 2. An exception in initWithConfig or a consent
-     * error moves it back to 0.
+     * 1, and only startAfterAllFinish moves it to 2. An exception in initWithConfig, or a consent
+     * form error before the SDK starts, moves it back to 0.
      */
     public static volatile int initState = 0; // 0 None, 1 initing, 2 initSuccess
 
@@ -294,8 +294,7 @@ public class StadiumAndroidSDK {
                 String msg = String.format(StadiumStrings.format_d_s, e, m);
                 Log.e(logTag, msg);
                 // A consent error ends start-up as failed, through initCallback, when one has been
-                // set, and a later init may try again.
-                initState = 0;
+                // set.
                 if (initCallback != null) {
                     initCallback.callback(false, msg);
                 }

@@ -44,6 +44,7 @@ public class AttributionTest {
         assertNull(Adjust.getAttribution());
         StadiumAttributionInfo saved = later.getAttributionInfo();
         assertEquals(adid, saved.attrid);
+        assertEquals(adid, later.getAttributionId());
         assertEquals(attribution.get("trackerName").getAsString(), saved.trackerName);
     }
 }
