@@ -35,11 +35,11 @@ public class StadiumStaticInfo {
     public StadiumStaticInfo(Context context,String gameName) {
         this.gameName = gameName;
         pn = context.getApplicationContext().getPackageName();
-        appVersion = DLWConsume.stadiumgetAppVersion(context,pn);
+        appVersion = StadiumDeviceUtils.stadiumgetAppVersion(context,pn);
         // Android Id
-        deviceid = DLWConsume.stadiumgetAndroidId(context);
+        deviceid = StadiumDeviceUtils.stadiumgetAndroidId(context);
         // 获取gaid
-        idfa = DLWConsume.stadiumgetGaid(context);
+        idfa = StadiumDeviceUtils.stadiumgetGaid(context);
         //sessionId 生成的算法：deviceid_timestamp_random
         long timestampSeconds = System.currentTimeMillis() / 1000;
         String timestamp = Long.toString(timestampSeconds);
@@ -48,25 +48,25 @@ public class StadiumStaticInfo {
         idfv = "";
         android_id = deviceid;
         //厂商
-        band = DLWConsume.stadiumgetBand();
+        band = StadiumDeviceUtils.stadiumgetBand();
         //型号
-        model = DLWConsume.stadiumgetModel();
+        model = StadiumDeviceUtils.stadiumgetModel();
         deviceName = "";
         //安卓系统版本号
-        systemVersion = DLWConsume.stadiumgetAndroidVersion();
+        systemVersion = StadiumDeviceUtils.stadiumgetAndroidVersion();
         //是否有网络
-        int networkStatus = DLWConsume.stadiumgetNetworkStatus(context);
-        if (networkStatus == DLWConsume.stadiumNO_NET_WORK) {
+        int networkStatus = StadiumDeviceUtils.stadiumgetNetworkStatus(context);
+        if (networkStatus == StadiumDeviceUtils.stadiumNO_NET_WORK) {
             network = "none";
         }
-        if (networkStatus == DLWConsume.stadiumWIFI) {
+        if (networkStatus == StadiumDeviceUtils.stadiumWIFI) {
             network = "wifi";
         }
-        if (networkStatus == DLWConsume.stadiumNO_WIFI) {
+        if (networkStatus == StadiumDeviceUtils.stadiumNO_WIFI) {
             network = "4g";
         }
-        isVpn = DLWConsume.stadiumisVpn(context);
-        isProxy = DLWConsume.stadiumisProxy(context);
+        isVpn = StadiumDeviceUtils.stadiumisVpn(context);
+        isProxy = StadiumDeviceUtils.stadiumisProxy(context);
     }
 
     /**

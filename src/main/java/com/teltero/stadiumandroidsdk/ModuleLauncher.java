@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.WBGLauncherGradlew;
+import com.teltero.base.StadiumModule;
 import com.teltero.base.util.StadiumStrings;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ModuleLauncher {
             com.teltero.stadiumfacebook.StadiumFacebookShareModule.class.getName(),
     };
     /**
-     * Each class needs an accessible no-arg constructor and must implement WBGLauncherGradlew. A
+     * Each class needs an accessible no-arg constructor and must implement StadiumModule. A
      * ClassCastException, or any exception from stadiuminit, is not caught here and ends the loop.
      */
     public static void initModules(final Activity activity, final KPurchaseInfo purchaseInfo, final StadiumStaticInfo staticInfo) {
@@ -41,7 +41,7 @@ public class ModuleLauncher {
                 dstMap.put("collections",220);
                 dstMap.put("fctl",507);
                 dstMap.size();
-                ((WBGLauncherGradlew) cl.newInstance()).stadiuminit(activity
+                ((StadiumModule) cl.newInstance()).stadiuminit(activity
                         , purchaseInfo, staticInfo);
             } catch (ClassNotFoundException ex) {
                 Log.d(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_class_not_found + current);

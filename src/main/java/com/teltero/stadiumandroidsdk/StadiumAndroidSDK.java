@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumCallback;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.TZDList;
+import com.teltero.base.StadiumUtils;
 import com.teltero.base.attribution.StadiumAttributionInfo;
 import com.teltero.base.attribution.StadiumAttributionInterface;
 import com.teltero.base.googlereview.GoogleReviewService;
@@ -335,7 +335,7 @@ public class StadiumAndroidSDK {
         // Runs once all four statuses are non-empty. It logs the start event with device,
         // attribution and mediation details, and sends the start config as the Base64 form of its
         // JSON.
-        Log.d(logTag, StadiumStrings.init_with_config + gson.toJson(purchaseInfo) + StadiumStrings.version + "0.0.24" + StadiumStrings.base + TZDList.stadiumgetBaseVersion() + StadiumStrings.mediation + adStatus + StadiumStrings.payment + paymentStatus + StadiumStrings.review + reviewStatus + StadiumStrings.stadium_static_info + staticInfo.toJson());
+        Log.d(logTag, StadiumStrings.init_with_config + gson.toJson(purchaseInfo) + StadiumStrings.version + "0.0.24" + StadiumStrings.base + StadiumUtils.stadiumgetBaseVersion() + StadiumStrings.mediation + adStatus + StadiumStrings.payment + paymentStatus + StadiumStrings.review + reviewStatus + StadiumStrings.stadium_static_info + staticInfo.toJson());
         LogUploadManager.stadiumlog(LogEvents.stadiumGAME_START, new HashMap<String, String>() {{
             put(StadiumStrings.model, staticInfo.model);
             put(StadiumStrings.band, staticInfo.band);
@@ -346,7 +346,7 @@ public class StadiumAndroidSDK {
             put(StadiumStrings.debug, Boolean.toString(purchaseInfo.debug));
             put(StadiumStrings.attr_name, attributionInterface == null ? "" : attributionInterface.getAttributionType());
             put(StadiumStrings.attr_version, attributionInterface == null ? "" : attributionInterface.getAttributionVersion());
-            put(StadiumStrings.base_version, TZDList.stadiumgetBaseVersion());
+            put(StadiumStrings.base_version, StadiumUtils.stadiumgetBaseVersion());
             put(StadiumStrings.mediation_type, mediationType);
             put(StadiumStrings.mediation_version, mediationVersion);
             put(StadiumStrings.channel, purchaseInfo.androidRychannel);
@@ -355,10 +355,10 @@ public class StadiumAndroidSDK {
             put(StadiumStrings.start_config, Base64.encodeToString(gson.toJson(purchaseInfo).getBytes(), Base64.DEFAULT));
         }});
 
-        ZFFAnimation.Holder.instance.resume();
+        Heartbeat.Holder.instance.resume();
         // Lifecycle observers must be added on the main thread, so registration is posted there
         // whichever thread runs this.
-        new Handler(Looper.getMainLooper()).post(()->{ProcessLifecycleOwner.get().getLifecycle().addObserver(ZFFAnimation.Holder.instance);});
+        new Handler(Looper.getMainLooper()).post(()->{ProcessLifecycleOwner.get().getLifecycle().addObserver(Heartbeat.Holder.instance);});
 
         if (attributionInterface != null) {
             stadiumgetAttrInstance().getAttributionInfo();
@@ -368,7 +368,7 @@ public class StadiumAndroidSDK {
         // initialised and has its pause, resume, consent and role-login calls accepted.
         initState = 2;
         if (currentActivity != null) {
-            currentActivity.getApplication().registerActivityLifecycleCallbacks(new AcknowledgeCallback());
+            currentActivity.getApplication().registerActivityLifecycleCallbacks(new ActivitySwitchCallbacks());
         }
         initCallback.callback(true, StadiumStrings.sdk_start);
     }
@@ -676,7 +676,7 @@ public class StadiumAndroidSDK {
             callback.callback(false, StadiumStrings.error_config);
             return;
         }
-        str = TZDList.stadiumdecodeAESToString(str, StadiumStrings.stadium_decrypt_key);
+        str = StadiumUtils.stadiumdecodeAESToString(str, StadiumStrings.stadium_decrypt_key);
         if (TextUtils.isEmpty(str)) {
             callback.callback(false, StadiumStrings.error_config);
             return;

@@ -12,7 +12,7 @@ import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.WBGLauncherGradlew;
+import com.teltero.base.StadiumModule;
 import com.teltero.base.other.StadiumFacebookShare;
 import com.teltero.base.other.StadiumFeatureInstanceMap;
 import com.teltero.base.userpayment.StadiumERROR_CODE;
@@ -26,7 +26,7 @@ import com.teltero.stadiumandroidsdk.StadiumAndroidSDK;
  * of the activity that shows it, so each share runs in StadiumFacebookShareActivity, started from
  * the game's current activity.
  */
-public class StadiumFacebookShareModule implements WBGLauncherGradlew, StadiumFacebookShare {
+public class StadiumFacebookShareModule implements StadiumModule, StadiumFacebookShare {
 
     @Override
     public void stadiuminit(Activity activity, KPurchaseInfo purchaseInfo, StadiumStaticInfo staticInfo) {

@@ -4,28 +4,28 @@ import android.app.Activity;
 
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.WBGLauncherGradlew;
+import com.teltero.base.StadiumModule;
 
 import java.util.HashMap;
 
 /**
  * Entry point of the Firebase module; purchaseInfo and telteRoInfo are not read here.
  */
-public class StadiumFirebaseMainStadiumModule implements WBGLauncherGradlew {
+public class StadiumFirebaseMainStadiumModule implements StadiumModule {
 
     @Override
     public void stadiuminit(Activity activity, KPurchaseInfo purchaseInfo, StadiumStaticInfo telteRoInfo) {
 
-        // MLNullDemo and ULGDeploy both start asynchronous work, so their results can arrive in
+        // FirebasePushToken and RemoteConfigFetcher both start asynchronous work, so their results can arrive in
         // either order whatever the call order.
-        CIDSign.instance.stadiuminit(activity);
+        FirebaseEventLogger.instance.stadiuminit(activity);
 
-        MLNullDemo.instance.stadiuminit(activity);
+        FirebasePushToken.instance.stadiuminit(activity);
 
         HashMap fireBaseLocalytics11 = new HashMap();
         fireBaseLocalytics11.put("gated", 802);fireBaseLocalytics11.put("appeared", 41);fireBaseLocalytics11.put("vpxstats", 644);fireBaseLocalytics11.put("saio", 911);fireBaseLocalytics11.put("autoresizing", 858);
         int dependencyMysteriousLocalytics11 = fireBaseLocalytics11.size();
 
-        ULGDeploy.instance.stadiuminit(activity); /** 온라인파라미터 */
+        RemoteConfigFetcher.instance.stadiuminit(activity); /** 온라인파라미터 */
     }
 }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.teltero.base.FFActivity;
+import com.teltero.base.StadiumAdTypes;
 import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
@@ -34,7 +34,7 @@ public class MaxRewardedVideoListener implements MaxRewardedAdListener {
      * Shared by all ad units. A successful load on any unit resets the backoff for every unit.
      */
     public int retryCount = 0;
-    public String adType = FFActivity.stadiumAD_TYPE_REWARD;
+    public String adType = StadiumAdTypes.stadiumAD_TYPE_REWARD;
     // Ad unit ID to rewarded ad
     public Map<String,MaxRewardedAd> rewardedAds = new HashMap<String, MaxRewardedAd>();
     // Placement to ad unit ID

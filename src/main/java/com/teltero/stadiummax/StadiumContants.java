@@ -5,7 +5,7 @@ import java.util.HashMap;
 public class StadiumContants {
     public final static String stadiumMAX_LOG_TAG	    		=	"StadiumMax";					/** 广告平台在LOG TAG中显示的名称 */
     /**
-     * Sent as the platform name in every ad-show report from YRCocosController.
+     * Sent as the platform name in every ad-show report from StadiumMaxAppOpenManager.
      */
     public final static String stadiumAD_PLATFORM           = "appLovin";
     public final static String stadiumDEFAULT_STR				            = "default";

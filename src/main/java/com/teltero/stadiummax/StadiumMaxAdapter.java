@@ -20,7 +20,7 @@ import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumCallback;
-import com.teltero.base.TZDList;
+import com.teltero.base.StadiumUtils;
 import com.teltero.base.stadiumsdkad.StadiumAdapterInitCallback;
 import com.teltero.base.stadiumsdkad.StadiumAdapterInterface;
 import com.teltero.base.stadiumsdkad.StadiumNativeAdBinder;
@@ -45,7 +45,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
     public TelteRoInterstitialAdListener interstitialAdListener;
     public TelteRoRewardedVideoListener rewardedVideoListener;
     public AppLovinSdk appLovinSdk = null;
-    public YRCocosController appOpenController;
+    public StadiumMaxAppOpenManager appOpenController;
     public StadiumMaxInterstitialManager interstitialController;
     public MaxRewardedVideoListener rewardController;
     public StadiumMaxBanner bannerController;
@@ -75,7 +75,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
     public void init(final Activity activity, final KPurchaseInfo kPurchaseInfo, final StadiumCallback stadiumCallback) {
         this.activity = activity;
         //init
-        if (!TZDList.stadiumnotNull(kPurchaseInfo.androidTopOnKey)) {
+        if (!StadiumUtils.stadiumnotNull(kPurchaseInfo.androidTopOnKey)) {
             if (stadiumCallback != null) {
                 stadiumCallback.callback(false, StadiumStringsNext.max_key_not_set);
             }
@@ -108,10 +108,10 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
                 }
 
                 //>>>>>初始化开屏>>>>>
-                if (TZDList.stadiumnotNull(kPurchaseInfo.androidToponAppOpenPlacementId)) {
+                if (StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponAppOpenPlacementId)) {
                     // Ad formats whose placement id is unset keep a null controller. The public
                     // methods check for null and then do nothing or report not ready.
-                    appOpenController = new YRCocosController(activity, me, kPurchaseInfo.androidToponAppOpenPlacementId);
+                    appOpenController = new StadiumMaxAppOpenManager(activity, me, kPurchaseInfo.androidToponAppOpenPlacementId);
                     Log.d("StadiumMax", String.format(StadiumStringsNext.appopen_move, appOpenShowForMoveToForeground, appOpenMoveScale));
                     // Applies the foreground setting that may have been stored before the
                     // controller existed.
@@ -120,19 +120,19 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
                 //<<<<<初始化开屏<<<<<
 
                 //>>>>>初始化奖励视频>>>>>
-                if (TZDList.stadiumnotNull(kPurchaseInfo.androidToponRewardPlacementId)) {
+                if (StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponRewardPlacementId)) {
                     rewardController = new MaxRewardedVideoListener(activity, me, kPurchaseInfo.androidToponRewardPlacementId, kPurchaseInfo.androidToponRewardMap);
                 }
                 //<<<<<初始化奖励视频<<<<<
 
                 //>>>>>初始化插屏>>>>>
-                if (TZDList.stadiumnotNull(kPurchaseInfo.androidToponInterstitialPlacementId)) {
+                if (StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponInterstitialPlacementId)) {
                     interstitialController = new StadiumMaxInterstitialManager(activity, me, kPurchaseInfo.androidToponInterstitialPlacementId, kPurchaseInfo.androidToponInterstitialMap);
                 }
                 //<<<<<初始化插屏<<<<<
 
                 //>>>>>初始化Banner>>>>>
-                if (TZDList.stadiumnotNull(kPurchaseInfo.androidToponBannePlacementId)) {
+                if (StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponBannePlacementId)) {
                     // Passes the pending visibility and position, so a show or hide issued before
                     // init still takes effect.
                     bannerController = new StadiumMaxBanner(activity, me, kPurchaseInfo.androidToponBannePlacementId, bannerVisible, bannerPosition);
@@ -140,9 +140,9 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
                 //<<<<<初始化Banner<<<<<
 
                 //>>>>>初始化原生广告>>>>>
-                if (TZDList.stadiumnotNull(kPurchaseInfo.androidToponNativeSmallPlacementId) ||
-                        TZDList.stadiumnotNull(kPurchaseInfo.androidToponNativeMediumPlacementId) ||
-                        TZDList.stadiumnotNull(kPurchaseInfo.androidToponNativeManualPlacementId)) {
+                if (StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponNativeSmallPlacementId) ||
+                        StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponNativeMediumPlacementId) ||
+                        StadiumUtils.stadiumnotNull(kPurchaseInfo.androidToponNativeManualPlacementId)) {
                     // Uses the adapter's current activity, which may have been switched since init was called.
                     nativeController = new StadiumMaxNativeAdLoader(StadiumMaxAdapter.this.activity, me, kPurchaseInfo.androidToponNativeSmallPlacementId, kPurchaseInfo.androidToponNativeMediumPlacementId, kPurchaseInfo.androidToponNativeManualPlacementId);
                 }

@@ -20,7 +20,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.teltero.base.FFActivity;
+import com.teltero.base.StadiumAdTypes;
 import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoBannerAdListener;
@@ -111,7 +111,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
      */
     public StadiumMaxBanner(Activity activity, StadiumMaxAdapter adapter, String adUnitId, boolean visible, int position) {
         this.adUnitId = null;
-        this.adType = FFActivity.stadiumAD_TYPE_BANNER;
+        this.adType = StadiumAdTypes.stadiumAD_TYPE_BANNER;
 
         this.activity = null;
         this.adUnitId = null;

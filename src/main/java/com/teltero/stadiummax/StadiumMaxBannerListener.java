@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.teltero.base.FFActivity;
+import com.teltero.base.StadiumAdTypes;
 import com.teltero.base.log.LogEvents;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.util.StadiumStringsNext;
@@ -38,7 +38,7 @@ public class StadiumMaxBannerListener extends AdListener {
     public StadiumMaxAdapter adapter = null;
     public AdManagerAdView adView = null;
     public AdSize adSize = null;
-    public String adType = FFActivity.stadiumAD_TYPE_BANNER;
+    public String adType = StadiumAdTypes.stadiumAD_TYPE_BANNER;
     public String adUnitId = null;
 
     public StadiumMaxBannerListener(@NonNull Activity activity, @NonNull StadiumMaxAdapter adapter) {

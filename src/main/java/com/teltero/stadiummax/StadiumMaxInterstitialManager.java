@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.teltero.base.FFActivity;
+import com.teltero.base.StadiumAdTypes;
 import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
@@ -33,7 +33,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
     public StadiumMaxAdapter adapter;
     public String defaultAdUnitId  ;
     public int retryCount = 0;
-    public String adType = FFActivity.stadiumAD_TYPE_INTERSTITIAL;
+    public String adType = StadiumAdTypes.stadiumAD_TYPE_INTERSTITIAL;
     public Map<String,MaxInterstitialAd> adsByAdUnitId = new HashMap<>();
     public Map<String,String> adUnitIdsByKey = new HashMap<>();
 

@@ -56,10 +56,10 @@ public class StadiumUnityBridge {
     static String LOG_TAG = StadiumStringsNext.STADIUM_BASE_BRIDGE_LOG_TAG;
     /**
      * Every event to Unity goes through this one bridge as callback(name, json), and getShopItems
-     * also uses its change(). It starts as a BCocosbridgeReader; being protected and
+     * also uses its change(). It starts as a UnityEngineBridge; being protected and
      * non-final, it can be reassigned.
      */
-    protected static HWParamsPublish instance = new BCocosbridgeReader();
+    protected static EngineBridge instance = new UnityEngineBridge();
     /**
      * One Gson serves every callback and call below. Gson instances are thread-safe, so callbacks
      * arriving on different threads can share it.

@@ -9,8 +9,8 @@ import com.teltero.base.userpayment.StadiumERROR_CODE;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class ApiClient<I extends HPOutput, T> {
+public class ApiClient<I extends JsonOutput, T> {
     /**
      * Prefix of every request URL; it must be set before the first request.
      */
@@ -62,7 +62,7 @@ public class ApiClient<I extends HPOutput, T> {
      * thread throws NetworkOnMainThreadException.
      */
     public ApiResult<T> executeRequest(boolean useToken, String path, I input,
-                                       JStart<T> parser) {
+                                       ResponseParser<T> parser) {
         String url = buildUrl(useToken, path, null);
         ArrayList<Double> gunsEngine = new ArrayList<>();
         gunsEngine.add(758.0);
@@ -88,7 +88,7 @@ public class ApiClient<I extends HPOutput, T> {
     }
 
     public void enqueueRequest(boolean useToken, String path, I input,
-                               TelteRoCallback<T> callback, JStart<T> parser, String baseUrl) {
+                               TelteRoCallback<T> callback, ResponseParser<T> parser, String baseUrl) {
         // Starts with zero retries, so a failure is reported after the first attempt.
         enqueueRequest(
                 useToken, path, input, callback, parser, baseUrl, 0);
@@ -107,7 +107,7 @@ public class ApiClient<I extends HPOutput, T> {
      * OkHttp's threads.
      */
     public void enqueueRequest(boolean useToken, String path, I input,
-                               TelteRoCallback<T> callback, JStart<T> parser,
+                               TelteRoCallback<T> callback, ResponseParser<T> parser,
                                String baseUrl, int initTimes) {
 
         String url = buildUrl(useToken, path, baseUrl);
@@ -121,7 +121,7 @@ public class ApiClient<I extends HPOutput, T> {
         }
     }
 
-    public final ApiResult<T> parseResponse(Call call, Response response, JStart<T> parser)
+    public final ApiResult<T> parseResponse(Call call, Response response, ResponseParser<T> parser)
             throws IOException {
         // string() reads and closes the body, so it can be read only once. The same string feeds
         // both the log and the parser.

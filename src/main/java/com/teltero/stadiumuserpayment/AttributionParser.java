@@ -3,7 +3,7 @@ package com.teltero.stadiumuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.teltero.stadiumuserpayment.bean.OrderRecord;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Maps a response element to OrderRecord with a new Gson rather than the shared one. The
  * manager argument is not stored.
  */
-public class AttributionParser implements JStart {
+public class AttributionParser implements ResponseParser {
     @Override
     public Object parse(JsonElement o) {
         ArrayList<Float> logInHandlerData = new ArrayList<>();

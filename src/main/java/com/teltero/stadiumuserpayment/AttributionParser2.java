@@ -3,12 +3,12 @@ package com.teltero.stadiumuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.teltero.stadiumuserpayment.bean.OrderRecord;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AttributionParser2 implements JStart {
+public class AttributionParser2 implements ResponseParser {
 
     /**
      * Maps the JSON onto OrderRecord with a fresh Gson; fields absent from the JSON keep

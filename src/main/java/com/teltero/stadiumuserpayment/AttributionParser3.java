@@ -3,7 +3,7 @@ package com.teltero.stadiumuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.teltero.stadiumuserpayment.bean.OrderRecord;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Utility class for parse response data into {@link OrderRecord}.
  */
-public class AttributionParser3 implements JStart {
+public class AttributionParser3 implements ResponseParser {
     /**
      * The manager argument is not stored.
      */

@@ -13,7 +13,7 @@ import com.google.gson.JsonElement;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.CampaignRequest;
 import com.teltero.stadiumuserpayment.bean.ConsumeState;
-import com.teltero.stadiumuserpayment.inter.JsonStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 import com.teltero.stadiumuserpayment.services.local.GameOrderDatabase;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class ConsumeItemHandler extends Handler {
             magicalList.size();
             // The request runs synchronously on this looper thread, so no other message is handled
             // until it returns.
-            ApiClient.ApiResult result = apiClient.executeRequest(true, ApiPaths.consumeItemPath, new CampaignRequest(gameOrderId), new JsonStart() {
+            ApiClient.ApiResult result = apiClient.executeRequest(true, ApiPaths.consumeItemPath, new CampaignRequest(gameOrderId), new ResponseParser() {
 
                 @Override
                 public Object parse(JsonElement element) {

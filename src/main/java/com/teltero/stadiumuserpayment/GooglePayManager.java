@@ -28,7 +28,7 @@ import com.teltero.base.userpayment.StadiumShopItemResult;
 import com.teltero.base.userpayment.StadiumStartPaymentResult;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.CallSettings;
-import com.teltero.stadiumuserpayment.inter.KYWModule;
+import com.teltero.stadiumuserpayment.inter.PaymentMethod;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ import java.util.Map;
  * shop items, opens the purchase flow, and turns returned purchases into server checks,
  * acknowledgements or locally stored one-time items.
  */
-public class GooglePayManager implements KYWModule, PurchasesUpdatedListener {
+public class GooglePayManager implements PaymentMethod, PurchasesUpdatedListener {
     public static String logTag=StadiumUserPaymentSDK.logTag+ StadiumStrings.google_pay;
     public static String itemKey= StadiumStrings.GOOGLE;
     public Activity activity=null;

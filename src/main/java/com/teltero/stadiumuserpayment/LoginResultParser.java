@@ -2,14 +2,14 @@ package com.teltero.stadiumuserpayment;
 
 import com.google.gson.JsonElement;
 import com.teltero.base.userpayment.StadiumLoginResult;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 
 /**
  * Maps a response data element to StadiumLoginResult with the SDK's shared Gson instance.
  */
-public class LoginResultParser implements JStart {
+public class LoginResultParser implements ResponseParser {
     @Override
     public Object parse(JsonElement o) {
         StadiumLoginResult ur = StadiumUserPaymentSDK.gson.fromJson(o, StadiumLoginResult.class);

@@ -13,7 +13,7 @@ import com.teltero.base.userpayment.StadiumPurchaseItems;
 import com.teltero.base.userpayment.StadiumUnconsumeItem;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.CapacityInfo;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class PurchaseQueryHandler extends Handler {
 
         // Runs synchronously on this handler's looper thread and blocks it until the response is
         // parsed.
-        ApiClient.ApiResult response = client.executeRequest(true, ApiPaths.getUnconsumePath, new CapacityInfo(), new JStart() {
+        ApiClient.ApiResult response = client.executeRequest(true, ApiPaths.getUnconsumePath, new CapacityInfo(), new ResponseParser() {
             @Override
             public Object parse(JsonElement element) {
                 Log.i(StadiumUserPaymentSDK.logTag, StadiumStrings.parse_response_parser + element.toString());

@@ -18,7 +18,7 @@ import com.teltero.base.userpayment.StadiumSubscriptionData;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.TransactionIdList;
 import com.teltero.stadiumuserpayment.bean.SubscriptionHolder;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
                             callback.fail(state);
                         }
                     },
-                    new JStart() {
+                    new ResponseParser() {
                         @Override
                         public Object parse(JsonElement element) {
                             new HashMap<>();

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.teltero.base.userpayment.StadiumERROR_CODE;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.util.StadiumStrings;
-import com.teltero.stadiumuserpayment.inter.JStart;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -28,11 +28,11 @@ public class RetryCallback implements Callback {
      */
     public final int retriesLeft;
     public final TelteRoCallback callback;
-    public final JStart parser;
+    public final ResponseParser parser;
     public final Request request;
 
     public RetryCallback(final ApiClient apiClient, final int retriesLeft,
-                  final TelteRoCallback callback, final JStart parser,
+                  final TelteRoCallback callback, final ResponseParser parser,
                   final Request request) {
         this.apiClient = apiClient;
         this.retriesLeft = retriesLeft;

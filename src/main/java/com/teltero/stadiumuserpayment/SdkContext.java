@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.TZDList;
+import com.teltero.base.StadiumUtils;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.userpayment.StadiumShopItem;
 import com.teltero.base.userpayment.StadiumShopItemResult;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
-import com.teltero.stadiumuserpayment.inter.KYWModule;
-import com.teltero.stadiumuserpayment.inter.SZData;
+import com.teltero.stadiumuserpayment.inter.PaymentMethod;
+import com.teltero.stadiumuserpayment.inter.PaymentMethods;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,7 +177,7 @@ public class SdkContext {
         Set<String> payMethodSet = StringSeenHolder.seenKeys;
         // Walks every key seen so far, including ones added by earlier calls.
         for (String method : payMethodSet) {
-            KYWModule payment = SZData.stadiumgetPay(method);
+            PaymentMethod payment = PaymentMethods.stadiumgetPay(method);
             // hasInitFinish stops a module from being initialised twice when items arrive again;
             // unknown methods give null and are skipped.
             if (payment != null && !payment.hasInitFinish()) {
@@ -281,7 +281,7 @@ public class SdkContext {
         // Only the access token is written to disk. This needs activity to be set; the other
         // session fields stay in memory only.
         if (persistent) {
-            TZDList.stadiumsaveDiskData(activity, fileName, storageKey, accessToken);
+            StadiumUtils.stadiumsaveDiskData(activity, fileName, storageKey, accessToken);
             Log.i(StadiumUserPaymentSDK.logTag, StadiumStringsNext.save_token_to_disk);
         }
 

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumCallback;
 import com.teltero.base.StadiumStaticInfo;
-import com.teltero.base.TZDList;
+import com.teltero.base.StadiumUtils;
 import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.userpayment.StadiumAutoLoginResult;
@@ -53,10 +53,10 @@ import com.teltero.stadiumuserpayment.bean.VideoInfo;
 import com.teltero.stadiumuserpayment.bean.LoginRequest;
 import com.teltero.stadiumuserpayment.bean.TransferRequest;
 import com.teltero.stadiumuserpayment.bean.OrderRequest;
-import com.teltero.stadiumuserpayment.inter.HNextUploader;
-import com.teltero.stadiumuserpayment.inter.JStart;
-import com.teltero.stadiumuserpayment.inter.KYWModule;
-import com.teltero.stadiumuserpayment.inter.SZData;
+import com.teltero.stadiumuserpayment.inter.LoginProviders;
+import com.teltero.stadiumuserpayment.inter.ResponseParser;
+import com.teltero.stadiumuserpayment.inter.PaymentMethod;
+import com.teltero.stadiumuserpayment.inter.PaymentMethods;
 import com.teltero.stadiumuserpayment.services.local.GameOrderDatabase;
 
 import java.io.PrintWriter;
@@ -164,7 +164,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                 LogUploadManager.stadiumlog(PendingPurchaseReporter.methodPaymentStartEvent, paymentStartParams);
                 // The payment handler is chosen by the method string, which may be "" when the
                 // item lists no method (see startPayment).
-                KYWModule paymentHandler = SZData.stadiumgetPay(method);
+                PaymentMethod paymentHandler = PaymentMethods.stadiumgetPay(method);
                 paymentHandler.startPayment(paymentResult.stadiumgetGameOrderId(), shopItem, currentProduct, callback);
             }
 
@@ -172,7 +172,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             public void fail(StadiumState errorCode) {
                 callback.fail(errorCode);
             }
-        }, new JStart() {
+        }, new ResponseParser() {
             @Override
             public Object parse(JsonElement jsonElement) {
                 return gson.fromJson(jsonElement, PaymentInfo.class);
@@ -195,7 +195,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             String itemBase64Str = purchaseInfo.itemResult;
             // Strings of length 0 or 1 are treated as absent and never decoded.
             if (itemBase64Str != null && itemBase64Str.length() > 1) {
-                String itemsJsonStr = TZDList.stadiumdecodeToString(purchaseInfo.itemResult);
+                String itemsJsonStr = StadiumUtils.stadiumdecodeToString(purchaseInfo.itemResult);
                 Log.i(logTag, String.format(StadiumStringsNext.init_item_decoded_string, itemsJsonStr));
                 result = new Gson().fromJson(itemsJsonStr, StadiumShopItemResult.class);
             }
@@ -216,7 +216,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             // The result is handed straight to the caller's callback; there is no session update
             // here.
-            new ApiClient().enqueueRequest(true, ApiPaths.bindTransferCodePath, new TransferRequest(transferCode), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.bindTransferCodePath, new TransferRequest(transferCode), callback, new ResponseParser() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumBindTransferCodeResult.class);
@@ -231,7 +231,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             // The token comes from the disk cache, not the in-memory session. That lets a fresh
             // process restore a login.
-            final String token = TZDList.stadiumreadDiskData(this.activity, SdkContext.fileName, SdkContext.storageKey);
+            final String token = StadiumUtils.stadiumreadDiskData(this.activity, SdkContext.fileName, SdkContext.storageKey);
             if (token != null) {
                 Log.i(logTag, String.format(StadiumStringsNext.find_token_in_cache, token));
             } else {
@@ -262,7 +262,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                     public void fail(StadiumState errorCode) {
                         callback.fail(errorCode);
                     }
-                }, new JStart() {
+                }, new ResponseParser() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
                         return  gson.fromJson(jsonElement, StadiumCheckLoginResult.class);
@@ -301,7 +301,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             new ApiClient().enqueueRequest(true, ApiPaths.generateTransferCodePath, new PoiConfig(),
                     callback,
-                    new JStart() {
+                    new ResponseParser() {
                         @Override
                         public Object parse(JsonElement jsonElement) {
                             // The response must be a JSON primitive. Gson's getAsString throws for
@@ -318,7 +318,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (sdkInitialized) {
             new ApiClient().enqueueRequest(true, ApiPaths.getBindTransferCodePath, new VideoInfo(),
                     callback,
-                    new JStart() {
+                    new ResponseParser() {
                         @Override
                         public Object parse(JsonElement jsonElement) {
                             // A null element or any parse error yields a null result instead of an
@@ -375,7 +375,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void getUserInfoAsync(final TelteRoCallback<StadiumUserInfoResult> callback) {
         if (sdkInitialized) {
-            new ApiClient().enqueueRequest(true, ApiPaths.infoPath, new CapacityInfo(), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.infoPath, new CapacityInfo(), callback, new ResponseParser() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumUserInfoResult.class);
@@ -420,7 +420,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             SdkContext paymentSession = SdkContext.instance;
             paymentSession.token = null;
             paymentSession.sessionId = -1L;
-            TZDList.stadiumclearDiskData(paymentSession.activity, SdkContext.fileName, SdkContext.storageKey);
+            StadiumUtils.stadiumclearDiskData(paymentSession.activity, SdkContext.fileName, SdkContext.storageKey);
             // message 20 is the pending purchase query
             PurchaseQueryHandler.instance.removeMessages(20);
             Log.d(logTag, StadiumStrings.query_item_handler_on_stop);
@@ -518,7 +518,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                     @Override
                     public void fail(StadiumState errorCode) {
                     }
-                }, new JStart() {
+                }, new ResponseParser() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
                         return gson.fromJson(jsonElement, ShapeConfig.class);
@@ -562,7 +562,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                             callback.fail(errorCode);
                         }
                     }
-                }, new JStart() {
+                }, new ResponseParser() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
                         Log.i(logTag, String.format(StadiumStringsNext.parse, (jsonElement == null ? "{}" : jsonElement.toString())));
@@ -732,7 +732,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         }
         // A null login object means the login type is not supported, reported as
         // NOT_SUPPORT_THIS_LOGINTYPE.
-        final StadiumILogin login = HNextUploader.stadiumgetLogin(activity, purchaseInfo, loginType);
+        final StadiumILogin login = LoginProviders.stadiumgetLogin(activity, purchaseInfo, loginType);
         if (login != null) {
             login.stadiumgetLoginParams(new UserInfoSdkHandle() {
                 @Override
@@ -771,7 +771,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             if (isLogin()) {
                 errorCode = StadiumERROR_CODE.stadiumCLIENT_HAS_LOGIN;
             } else {
-                final StadiumILogin login = HNextUploader.stadiumgetLogin(activity, purchaseInfo, loginType);
+                final StadiumILogin login = LoginProviders.stadiumgetLogin(activity, purchaseInfo, loginType);
                 if (login != null) {
                     login.stadiumgetLoginParams(new LoginContext(loginType, callback) {
                         @Override
@@ -820,7 +820,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void unbindWithTypeAsync(String loginType, final TelteRoCallback<StadiumUserInfoResult> callback) {
         if (sdkInitialized) {
-            new ApiClient().enqueueRequest(true, ApiPaths.unbindPath, new ConsentConfig(loginType), callback, new JStart() {
+            new ApiClient().enqueueRequest(true, ApiPaths.unbindPath, new ConsentConfig(loginType), callback, new ResponseParser() {
                 @Override
                 public Object parse(JsonElement jsonElement) {
                     return gson.fromJson(jsonElement, StadiumUserInfoResult.class);

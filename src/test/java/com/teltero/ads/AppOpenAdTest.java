@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: app-open shown on request, and again on returning to the foreground once that is switched on. */
+/** App-open shown on request, and again on returning to the foreground once that is switched on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5 and 9: the banner calls place the view in android.R.id.content; pause, resume and an activity switch reach the adapter. */
+/** The banner calls place the view in android.R.id.content; pause, resume and an activity switch reach the adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
     @Test
@@ -70,7 +70,7 @@ public class BannerAdTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertPlaced(banner, 30, 40, 200, 50);
 
-        // job 9: mediation type and version, pause/resume and an activity switch reach the adapter
+        // mediation type and version, pause/resume and an activity switch reach the adapter
         assertEquals(Arrays.asList(adapter.getMediationType(), adapter.getMediationVersion()),
                 Arrays.asList(StadiumAndroidSDK.mediationType, StadiumAndroidSDK.mediationVersion));
         List<String> reached = new ArrayList<>();

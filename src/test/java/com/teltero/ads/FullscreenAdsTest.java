@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 2, 3 and 6: ads start inside start-up, interstitial and rewarded shows, the loading summary. */
+/** Ads start inside start-up, interstitial and rewarded shows, the loading summary. */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenAdsTest {
     @Test

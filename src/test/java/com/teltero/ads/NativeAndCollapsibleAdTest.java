@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** Jobs 7 and 8: native ads (small, medium, manual binder) and the collapsible banner, through stadiumgetAdInstance(). */
+/** Native ads (small, medium, manual binder) and the collapsible banner, through stadiumgetAdInstance(). */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAndCollapsibleAdTest {
     private final List<String> calls = new ArrayList<>();

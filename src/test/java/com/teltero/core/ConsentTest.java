@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import gameserver.GameServer;
 
-/** Jobs 4 and 5 in the EEA: consent parameters, whether privacy options are required, the privacy options form, and ads allowed by legitimate interest. */
+/** In the EEA: consent parameters, whether privacy options are required, the privacy options form, and ads allowed by legitimate interest. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     @Test

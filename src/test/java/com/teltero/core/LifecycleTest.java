@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 6: pause/resume reach the modules, and another resumed activity is handed to them. */
+/** Pause/resume reach the modules, and another resumed activity is handed to them. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 2 and 3: an own event ends up in the SLS log file; the static info carries the device fields, on a device without WiFi too. */
+/** An own event ends up in the SLS log file; the static info carries the device fields, on a device without WiFi too. */
 @RunWith(RobolectricTestRunner.class)
 public class LogAndStaticInfoTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: the role login is stored under the SDK's keys and handed to the payment module. */
+/** The role login is stored under the SDK's keys and handed to the payment module. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleLoginTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the start, and the answers the start gives to a start without an activity, an empty config, bad JSON and repeat calls. */
+/** The start, and the answers the start gives to a start without an activity, an empty config, bad JSON and repeat calls. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 in a build without an attribution module: the start still succeeds. */
+/** In a build without an attribution module, the start still succeeds. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWithoutAttributionTest {
     @Test

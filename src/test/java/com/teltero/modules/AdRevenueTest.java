@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltero.UnityHarness;
 import com.teltero.base.util.StadiumStringsNext;
-import com.teltero.stadiumfirebase.CIDSign;
+import com.teltero.stadiumfirebase.FirebaseEventLogger;
 import com.teltero.stadiumunitybridge.StadiumUnityBridge;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: a shown ad reaches Firebase as ad_impression, adds to CIDSign's revenue totals and fires crossed thresholds. */
+/** A shown ad reaches Firebase as ad_impression, adds to FirebaseEventLogger's revenue totals and fires crossed thresholds. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRevenueTest {
     @Test
@@ -27,7 +27,7 @@ public class AdRevenueTest {
         UnityHarness.await("ON_INTERSTITIAL_AD_LOADED", mark);
         UnityHarness.await("ON_REWARDED_VIDEO_AD_LOADED", mark);
         UnityHarness.await("ONLINE_CONFIG_COMPLETE", mark);
-        assertEquals(Arrays.asList(0.001, 0.002, 0.003, 0.004, 0.005), CIDSign.instance.topPrices);
+        assertEquals(Arrays.asList(0.001, 0.002, 0.003, 0.004, 0.005), FirebaseEventLogger.instance.topPrices);
 
         int firebase = FirebaseAnalytics.events.size();
         StadiumUnityBridge.showInterstitial("interstitial-unit");
@@ -36,7 +36,7 @@ public class AdRevenueTest {
         assertEquals(Arrays.asList("ad_impression", StadiumStringsNext.adLTV_OneDay_Top10Percent), names(first));
         assertEquals("interstitial-unit", first.get(0).params.getString("ad_unit_name"));
         assertEquals(0.0015, first.get(0).params.getDouble("value"), 1e-9);
-        assertEquals(0.0015f, CIDSign.instance.prefs.getFloat(CIDSign.dateTotalRevenueKey, 0), 1e-6);
+        assertEquals(0.0015f, FirebaseEventLogger.instance.prefs.getFloat(FirebaseEventLogger.dateTotalRevenueKey, 0), 1e-6);
 
         firebase = FirebaseAnalytics.events.size();
         StadiumUnityBridge.showReward("reward-unit");
@@ -46,7 +46,7 @@ public class AdRevenueTest {
         assertEquals("ad_impression", second.get(0));
         assertTrue(second.contains(StadiumStringsNext.adLTV_OneDay_Top20Percent));
         assertTrue(!second.contains(StadiumStringsNext.adLTV_OneDay_Top10Percent));
-        assertEquals(0.003f, CIDSign.instance.prefs.getFloat(CIDSign.dateTotalRevenueKey, 0), 1e-6);
+        assertEquals(0.003f, FirebaseEventLogger.instance.prefs.getFloat(FirebaseEventLogger.dateTotalRevenueKey, 0), 1e-6);
     }
 
     private static List<FirebaseAnalytics.LoggedEvent> since(int mark) {

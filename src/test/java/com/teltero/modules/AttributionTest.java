@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 1 and 7: attribution reaches Unity once and is read back on a later start; pause/resume reach Adjust. */
+/** Attribution reaches Unity once and is read back on a later start; pause/resume reach Adjust. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 2 and 5: the Remote Config defaults reach Unity, and the push token is uploaded as INIT_PUSH. */
+/** The Remote Config defaults reach Unity, and the push token is uploaded as INIT_PUSH. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseStartTest {
     @Test

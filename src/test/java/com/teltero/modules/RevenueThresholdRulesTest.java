@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltero.base.other.StadiumOnlineConfig;
 import com.teltero.base.other.StadiumOnlineParamPair;
 import com.teltero.base.util.StadiumStringsNext;
-import com.teltero.stadiumfirebase.CIDSign;
+import com.teltero.stadiumfirebase.FirebaseEventLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,29 +20,29 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** CIDSign's revenue rules: no thresholds before the config, half-open crossings, the rolling total, a new day. */
+/** FirebaseEventLogger's revenue rules: no thresholds before the config, half-open crossings, the rolling total, a new day. */
 @RunWith(RobolectricTestRunner.class)
 public class RevenueThresholdRulesTest {
     @Test
     public void thresholdsFireOncePerCrossingAndRestartOnANewDay() throws Exception {
-        CIDSign sign = new CIDSign();
-        sign.stadiuminit(Robolectric.buildActivity(Activity.class).setup().get());
+        FirebaseEventLogger logger = new FirebaseEventLogger();
+        logger.stadiuminit(Robolectric.buildActivity(Activity.class).setup().get());
 
-        sign.stadiumincRevenue(0.004);
+        logger.stadiumincRevenue(0.004);
         assertEquals(Collections.emptyList(), logged());
 
         StadiumOnlineConfig.instance.stadiumfetchSuccess(Collections.singletonList(
                 new StadiumOnlineParamPair(StadiumStringsNext.top5price, "0.1,0.2,0.3,0.4,0.5")));
-        sign.stadiumincRevenue(0.1);
+        logger.stadiumincRevenue(0.1);
         assertEquals(Arrays.asList(StadiumStringsNext.adLTV_OneDay_Top10Percent + " 0.1", StadiumStringsNext.total_ads_revenue_001 + " 0.104"), logged());
 
-        sign.stadiumincRevenue(0.1);
+        logger.stadiumincRevenue(0.1);
         assertEquals(Arrays.asList(StadiumStringsNext.adLTV_OneDay_Top20Percent + " 0.2", StadiumStringsNext.total_ads_revenue_001 + " 0.1"), logged());
 
-        sign.prefs.edit().putString(CIDSign.lastDateKey, "an earlier day").commit();
-        sign.stadiumincRevenue(0.15);
+        logger.prefs.edit().putString(FirebaseEventLogger.lastDateKey, "an earlier day").commit();
+        logger.stadiumincRevenue(0.15);
         assertEquals(Arrays.asList(StadiumStringsNext.adLTV_OneDay_Top10Percent + " 0.1", StadiumStringsNext.total_ads_revenue_001 + " 0.15"), logged());
-        assertEquals(0.15f, sign.prefs.getFloat(CIDSign.dateTotalRevenueKey, 0), 1e-6);
+        assertEquals(0.15f, logger.prefs.getFloat(FirebaseEventLogger.dateTotalRevenueKey, 0), 1e-6);
     }
 
     /** The names and values logged since the last call, then forgets them. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** Job 6: a role login made before attribution is known waits for it, then reaches the payment module. */
+/** A role login made before attribution is known waits for it, then reaches the payment module. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleLoginTest {
     @Test

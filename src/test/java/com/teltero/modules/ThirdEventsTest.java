@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 3: level, custom and commerce events from Unity reach Firebase and Adjust; an untagged custom event reaches neither. */
+/** Level, custom and commerce events from Unity reach Firebase and Adjust; an untagged custom event reaches neither. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdEventsTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: bind / unbind a login type and read the user info; transfer an account to a second device by code. */
+/** Bind / unbind a login type and read the user info; transfer an account to a second device by code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Test

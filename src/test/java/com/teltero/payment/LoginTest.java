@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: device login, the cached-token check, auto-login, the session getters, logout and sign-out. */
+/** Device login, the cached-token check, auto-login, the session getters, logout and sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: querySubscriptionAsync and queryOneTimeItemAsync, empty before and holding the item after a paid purchase. */
+/** querySubscriptionAsync and queryOneTimeItemAsync, empty before and holding the item after a paid purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnedItemsTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Mistakes the code checks and the branches the login and payment jobs rest on: payment before
+ * Mistakes the code checks and the branches the login and payment calls rest on: payment before
  * login, a login type with no provider, auto-login falling back from Google Play to the device,
  * a second login, an unknown item in both payment calls, and a server error code passed to Unity.
  */

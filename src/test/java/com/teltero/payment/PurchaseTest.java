@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import gameserver.PaymentEndpoints;
 
 /**
- * Job 6: startPayment and oneStepPay open the Play sheet and end unpaid; with the stand-in set to
+ * startPayment and oneStepPay open the Play sheet and end unpaid; with the stand-in set to
  * paid, the server checks the receipt, Unity gets the order as unconsumed, and consumeItem removes
  * it from the server's list and from the order database.
  */

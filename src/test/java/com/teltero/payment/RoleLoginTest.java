@@ -18,7 +18,7 @@ import java.util.Map;
 import gameserver.PaymentEndpoints;
 
 /**
- * Job 8: uploadRoleLogin after start, once attribution is known, reaches the server with the role,
+ * uploadRoleLogin after start, once attribution is known, reaches the server with the role,
  * the server and the attribution map; the role and server are kept for the next payment's extra info.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the payment module starts inside start-up and fetches the catalogue; getShopItems(Async) give it. */
+/** The payment module starts inside start-up and fetches the catalogue; getShopItems(Async) give it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     @Test

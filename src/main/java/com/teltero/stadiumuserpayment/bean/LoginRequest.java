@@ -2,7 +2,7 @@ package com.teltero.stadiumuserpayment.bean;
 
 import com.google.gson.Gson;
 import com.teltero.stadiumuserpayment.IndexUtil;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class LoginRequest implements HPOutput {
+public class LoginRequest implements JsonOutput {
     //登录类型
     public String loginType;
     //玩家登录信息

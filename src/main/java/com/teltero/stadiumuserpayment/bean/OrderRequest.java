@@ -1,14 +1,14 @@
 package com.teltero.stadiumuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrderRequest implements HPOutput {
+public class OrderRequest implements JsonOutput {
     //商品id
     public String itemId;
     //支付方式

@@ -1,12 +1,12 @@
 package com.teltero.stadiumuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PlatformInfo implements HPOutput {
+public class PlatformInfo implements JsonOutput {
     public String gameId;
     public String system;
     public String pn;

@@ -1,7 +1,7 @@
 package com.teltero.stadiumuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Wraps a transfer code. The JSON carries transferCode plus loaderArr, authArr and initArr, which
  * Gson omits while null, and this class never assigns them.
  */
-public class TransferRequest implements HPOutput {
+public class TransferRequest implements JsonOutput {
     public TransferRequest(String transferCode) {
         this.transferCode = transferCode;
     }

@@ -1,14 +1,14 @@
 package com.teltero.stadiumuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.teltero.stadiumuserpayment.inter.HPOutput;
+import com.teltero.stadiumuserpayment.inter.JsonOutput;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoInfo implements HPOutput {
+public class VideoInfo implements JsonOutput {
     // Gson writes these fields under their names
     public volatile String infoString;private volatile double hashedReview_space=0;private volatile long currentOpenPositionCount=0;@Override
     public String stadiumtoJson() {

@@ -1,7 +1,8 @@
 package com.teltero.stadiumuserpayment.inter;
 
 /**
- * A request body, as HPOutput.
+ * A request body: the JSON text sent to the server.
  */
-public interface JsonOutput extends HPOutput {
+public interface JsonOutput {
+    String stadiumtoJson();
 }

@@ -21,9 +21,9 @@ import java.util.HashMap;
  * until the next start. resume() may be called again (and from any thread): it does nothing while
  * the heartbeat already runs.
  */
-public class ZFFAnimation implements DefaultLifecycleObserver {
+public class Heartbeat implements DefaultLifecycleObserver {
     public static class Holder {
-        public static final ZFFAnimation instance = new ZFFAnimation();
+        public static final Heartbeat instance = new Heartbeat();
     }
 
     private static final long INTERVAL_MS = 60 * 1000;
@@ -37,7 +37,7 @@ public class ZFFAnimation implements DefaultLifecycleObserver {
         public void run() {
             long now = SystemClock.elapsedRealtime();
             long passed;
-            synchronized (ZFFAnimation.this) {
+            synchronized (Heartbeat.this) {
                 if (!running) {
                     return;
                 }

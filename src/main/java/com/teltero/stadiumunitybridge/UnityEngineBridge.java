@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Bridge from the SDK to Unity: every callback is delivered as a Unity message to the GameObject
  * named by objectName.
  */
-public class BCocosbridgeReader implements HWParamsPublish {
+public class UnityEngineBridge implements EngineBridge {
 
 	/**
 	 * Name of the Unity GameObject that receives callbacks; changing it redirects every message

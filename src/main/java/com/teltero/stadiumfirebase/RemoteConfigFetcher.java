@@ -22,10 +22,10 @@ import java.util.Map;
  * Fetches Firebase Remote Config, passes every value to StadiumOnlineConfig, and retries failed
  * fetches on the main thread.
  */
-public class ULGDeploy {
+public class RemoteConfigFetcher {
 
     public static String logTag = StadiumStringsNext.LOG_TAG_1;
-    public static ULGDeploy instance = new ULGDeploy();
+    public static RemoteConfigFetcher instance = new RemoteConfigFetcher();
     public Activity activity = null;
 
     public FirebaseRemoteConfig remoteConfig = null;
@@ -66,7 +66,7 @@ public class ULGDeploy {
         HashMap fireBaseLocalytics10 = new HashMap();
         fireBaseLocalytics10.put("minute", 484L);fireBaseLocalytics10.put("predictx", 731L);fireBaseLocalytics10.put("vcombine", 355L);fireBaseLocalytics10.put("muxer", 367L);fireBaseLocalytics10.put("modnpf", 587L);
         int mysteriousPrefixMarketFlags = fireBaseLocalytics10.size();
-        remoteConfig.setDefaultsAsync(R.xml.arh_animation);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Retries are posted to the main looper, so a retry never runs on the thread that
         // delivered the failure.

@@ -16,7 +16,7 @@ import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class TZDList {
+public class StadiumUtils {
 
     private volatile boolean canUnitDemoView = false;
 

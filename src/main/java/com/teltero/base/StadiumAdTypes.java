@@ -4,7 +4,7 @@ import com.teltero.base.util.StadiumStrings;
 
 import java.util.HashMap;
 
-public class FFActivity {
+public class StadiumAdTypes {
 
     public static String stadiumAD_TYPE_REWARD = StadiumStrings.ad_type_reward;
     public static String stadiumAD_TYPE_INTERSTITIAL = StadiumStrings.ad_type_interstitial;

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.teltero.base.FFActivity;
+import com.teltero.base.StadiumAdTypes;
 import com.teltero.base.log.LogEvents;
 import com.teltero.base.log.StadiumThirdUploadLoggerService;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
@@ -34,11 +34,11 @@ import java.util.concurrent.TimeUnit;
  * display failure, retries failed loads with backoff, and shows on process resume while foreground
  * is set.
  */
-public class YRCocosController implements MaxAdListener, LifecycleEventObserver
+public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventObserver
 {
 
     public String adUnitId;
-    public String adType = FFActivity.stadiumAD_TYPE_APPOPEN;
+    public String adType = StadiumAdTypes.stadiumAD_TYPE_APPOPEN;
     public int loadFailCount = 0;
     public StadiumMaxAdapter adapter;
     public Map<String, MaxAppOpenAd> adsByUnitId;
@@ -53,7 +53,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
      * addObserver on the process lifecycle must be called on the main thread, so this constructor
      * must be too. Loading starts before it returns.
      */
-    public YRCocosController(Activity activity, StadiumMaxAdapter adapter, String adUnitId)
+    public StadiumMaxAppOpenManager(Activity activity, StadiumMaxAdapter adapter, String adUnitId)
     {
         this.adsByUnitId = new HashMap();
         this.unitIdsByKey = new HashMap();
@@ -206,7 +206,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
             @Override
             public void run() {
 
-                MaxAppOpenAd findAd = YRCocosController.this.findAd(failedAdUnitId);
+                MaxAppOpenAd findAd = StadiumMaxAppOpenManager.this.findAd(failedAdUnitId);
                 findAd.loadAd();
             }
         }, delay);
@@ -295,7 +295,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
                 @Override
                 public void run() {
                     java.util.HashMap gBaseScale21 = new java.util.HashMap();
-                    YRCocosController.checkShowTimeout(YRCocosController.this);
+                    StadiumMaxAppOpenManager.checkShowTimeout(StadiumMaxAppOpenManager.this);
                 }
             }, (long)(timeoutSeconds * 1000.0F));
         } else {
@@ -327,7 +327,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
                     public void run() {
                         java.util.ArrayList generation20Configure10 = new java.util.ArrayList();
                         java.util.HashMap storeSearch = new java.util.HashMap();
-                        YRCocosController.checkShowTimeout(YRCocosController.this);
+                        StadiumMaxAppOpenManager.checkShowTimeout(StadiumMaxAppOpenManager.this);
                     }
                 }, (long)(timeoutSeconds * 1000.0F));
             }
@@ -339,7 +339,7 @@ public class YRCocosController implements MaxAdListener, LifecycleEventObserver
      * Acts only if the request is still pending and no show has started. Clearing showPending
      * stops a later load from showing the ad after the caller was told it timed out.
      */
-    public static void checkShowTimeout(YRCocosController cocos) {
+    public static void checkShowTimeout(StadiumMaxAppOpenManager cocos) {
         Log.i("StadiumMax", String.format(StadiumStringsNext.delay_run_show, cocos.adType, cocos.showPending ? "true" : "false", cocos.showing ? "true" : "false"));
         if (cocos.showPending && !cocos.showing) {
             cocos.showPending = false;

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 /**
  * Contract for the object that relays SDK calls and events to the game engine.
  */
-public interface HWParamsPublish {
+public interface EngineBridge {
     void setActivity(Activity activity);
 
     Activity getActivity();

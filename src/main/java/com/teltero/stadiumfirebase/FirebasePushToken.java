@@ -18,9 +18,9 @@ import java.util.Set;
  * Singleton that asks Firebase Messaging for the registration token and reports it through
  * LogUploadManager.stadiumlog under the INIT_PUSH event.
  */
-public class MLNullDemo {
+public class FirebasePushToken {
     public static String logTag = StadiumStringsNext.STADIUM_FIREBASE_PUSH_LOG_TAG;
-    public static MLNullDemo instance = new  MLNullDemo();
+    public static FirebasePushToken instance = new  FirebasePushToken();
 
     /**
      * The loop walks a freshly created empty map, so it never runs; the result always holds

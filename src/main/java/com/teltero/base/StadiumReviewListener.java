@@ -1,6 +1,6 @@
 package com.teltero.base;
 
-public interface QSPlayerCocosbridgeView {
+public interface StadiumReviewListener {
 
     void  onReviewComplete(String message);
 

@@ -8,8 +8,8 @@ import android.os.Bundle;
  * Registered once the SDK has started: when another activity comes to the front it becomes the
  * SDK's current activity and the modules are told (stadiumtoggleActivity ignores the same one).
  */
-public class AcknowledgeCallback implements Application.ActivityLifecycleCallbacks {
-    public AcknowledgeCallback() {
+public class ActivitySwitchCallbacks implements Application.ActivityLifecycleCallbacks {
+    public ActivitySwitchCallbacks() {
     }
 
     @Override

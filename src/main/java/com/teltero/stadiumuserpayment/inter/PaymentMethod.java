@@ -10,7 +10,7 @@ import com.teltero.base.userpayment.TelteRoCallback;
 /**
  * A payment method: set up once with the shop items, then opens purchases for game orders.
  */
-public interface KYWModule {
+public interface PaymentMethod {
     boolean hasInitFinish();
 
     void init(Activity activity, StadiumShopItemResult shopItemResult);

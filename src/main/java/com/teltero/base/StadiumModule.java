@@ -2,7 +2,7 @@ package com.teltero.base;
 
 import android.app.Activity;
 
-public interface WBGLauncherGradlew {
+public interface StadiumModule {
 
     public void  stadiuminit(Activity activity, KPurchaseInfo config, StadiumStaticInfo staticInfo);
 

@@ -27,13 +27,13 @@ import java.util.Random;
  * Forwards game, purchase and ad events to Firebase Analytics. It also keeps persisted daily and
  * rolling ad-revenue totals that trigger threshold and ROAS events.
  */
-public class CIDSign implements ThirdUploadLogger {
+public class FirebaseEventLogger implements ThirdUploadLogger {
 
     public FirebaseAnalytics firebaseAnalytics;
     /**
      * A single shared instance is created eagerly; its fields are filled in only by stadiuminit.
      */
-    public static CIDSign instance = new CIDSign();
+    public static FirebaseEventLogger instance = new FirebaseEventLogger();
 
     public static String prefsFileName = StadiumStringsNext.filename_firebase;
 

@@ -5,6 +5,6 @@ import com.google.gson.JsonElement;
 /**
  * Turns the data element of a successful server answer into its result object.
  */
-public interface JStart<T> {
+public interface ResponseParser<T> {
     T parse(JsonElement element);
 }

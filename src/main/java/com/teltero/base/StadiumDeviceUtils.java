@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class DLWConsume {
+public class StadiumDeviceUtils {
 
     // 无网络
     public static final int stadiumNO_NET_WORK = 0;

@@ -1,8 +1,0 @@
-package com.teltero.stadiumuserpayment.inter;
-
-/**
- * A request body: the JSON text sent to the server.
- */
-public interface HPOutput {
-    String stadiumtoJson();
-}
