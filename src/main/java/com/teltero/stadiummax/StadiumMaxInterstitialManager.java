@@ -15,10 +15,8 @@ import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoInterstitialAdListener;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -47,17 +45,7 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         parseAndLoadAds(config);
     }
     public final MaxInterstitialAd getAd(String adUnitId){
-        new ArrayList<>();
-        new HashMap<>();
-        new HashMap<>();
         MaxInterstitialAd result  = adsByAdUnitId.get(adUnitId);
-        List<Integer> values = new ArrayList<>();
-        values.add(840);
-        values.add(842);
-        values.add(905);
-        values.add(37);
-        values.add(513);
-        values.size();
         // An unknown ad unit id falls back to the default unit's ad. The result is null only if
         // the default ad was never created.
         if (result != null) {
@@ -69,32 +57,23 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
     // Config format: "key1,key2=adUnitId#key3=adUnitId2"
     public final void parseAndLoadAds(String config){
         adUnitIdsByKey.put("default",defaultAdUnitId);
-        List<Boolean> flags = new ArrayList<>();
-        flags.add(true);
-        flags.add(false);
-        flags.size();
         // A null config throws here. An empty config leaves only the "default" key, so only the
         // default ad unit is created.
         if(config.length() > 0) {
             String[] array = config.split("#");
             for(String subStr :array) {
-                String[] arr2 = subStr.split("=");
-                Map<String,Long> longMapped = new HashMap<>();
-                longMapped.put("cmap",535L);
-                longMapped.put("mmap",399L);
-                longMapped.put("strideb",958L);
-                longMapped.get("X");
-                // Each '#' segment needs an '='. Without one, arr2[1] throws
+                String[] keysAndUnit = subStr.split("=");
+                // Each '#' segment needs an '='. Without one, keysAndUnit[1] throws
                 // ArrayIndexOutOfBoundsException, and any text after a second '=' is ignored. For
                 // example, "a,b=u1#c=u2" maps a and b to u1 and c to u2.
-                String[] arr3 = arr2[0].split(",");
-                String d = arr2[1];
-                for(String str : arr3){
-                    Log.d("StadiumMax",String.format(StadiumStringsNext.inter_add_pair,str,d));
+                String[] keys = keysAndUnit[0].split(",");
+                String adUnitId = keysAndUnit[1];
+                for(String key : keys){
+                    Log.d("StadiumMax",String.format(StadiumStringsNext.inter_add_pair,key,adUnitId));
                     // A later segment overwrites an earlier key. That includes "default", which
                     // can point the default key at another unit, while defaultAdUnitId itself
                     // stays as given.
-                    adUnitIdsByKey.put(str,d);
+                    adUnitIdsByKey.put(key,adUnitId);
                 }
             }
         }
@@ -106,53 +85,16 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         }
         for (String adUnitId :adUnitIdSet){
             MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(adUnitId,adapter.stadiumgetApplovinSdkInstance(),activity);
-            List<Long> longList = new ArrayList<>();
-            longList.add(146L);
-            longList.add(185L);
-            longList.add(572L);
-            longList.add(628L);
-            longList.add(364L);
-            longList.contains("t");
             // The listener is set before loadAd so that this manager receives the callbacks for
             // the first load too.
             maxInterstitialAd.setListener(this);
             maxInterstitialAd.loadAd();
             Log.d("StadiumMax",String.format(StadiumStringsNext.inter_init_ad,adUnitId));
             adsByAdUnitId.put(adUnitId,maxInterstitialAd);
-            List<Float> floatList = new ArrayList<>();
-            floatList.add(623.0f);
-            floatList.add(975.0f);
-            floatList.add(487.0f);
-            floatList.add(88.0f);
-            floatList.contains("I");
         }
 
     }
     public final MaxInterstitialAd getAdForKey(String key){
-
-        List<Double> doubleList = new ArrayList<>();
-        Map<String , Double> doubleMapped = new HashMap<>();
-        doubleMapped.put("halffloat",721.0);
-        doubleMapped.put("xlabelwidth",848.0);
-        doubleMapped.put("proresdecTimecodes",8568.0);
-        for (Double value : doubleList){
-            doubleMapped.put("offPenaltyHighlighting",value);
-            if(doubleMapped.size()>2){
-                break;
-            }
-        }
-
-        List<String> stringList = new ArrayList<>(doubleMapped.keySet());
-        for(int i = 0 ; i< stringList.size() ; i++){
-
-            doubleMapped.get(stringList.get(i));
-            if(i == 26){
-                break;
-            }
-
-        }
-
-        doubleMapped.size();
 
         // An unknown key resolves to the default unit. The id found is then passed through getAd,
         // which applies its own fallback.
@@ -166,42 +108,11 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
     }
     @Override
     public void onAdLoaded(MaxAd ad) {
-        List<String> emptyList = new ArrayList<>();
-        Map<String , Long> longMapped = new HashMap<>();
-        List<String> mylist = new ArrayList<>();
-        for(int i = 0; i < Math.min(1,emptyList.size()) && i >= mylist.size();i++){
-        }
-        for(int i = 0; i < Math.min(1,12);i++){
-        }
-        for(Map.Entry<String , Long> entry : longMapped.entrySet()){
-            mylist.add("" + entry.getValue());
-            if(mylist.size() > 0){
-                break;
-            }
-        }
-        for(int i = 0 ; i < Math.min(1,4) ; i++){
-        }
-        for (String str : mylist){
-        }
-
-        mylist.size();
-
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onAdLoaded,adType,ad.getAdUnitId()));
         LogEvents.stadiumLogAdLoad(adapter.getMediationType(),adType,ad.getAdUnitId());
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
-        List<Float> floatList = new ArrayList<>();
-        floatList.add(130.0f);
-        floatList.add(311.0f);
-        floatList.add(949.0f);
-        floatList.add(745.0f);
-        floatList.add(794.0f);
         if(listener!=null){
             StadiumAdCallbackInfo stadiumAdCallbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
-            List<Integer> intList = new ArrayList<>();
-            intList.add(658);
-            intList.add(419);
-            intList.add(423);
-            intList.size();
             listener.onInterstitialAdLoaded(ad.getAdUnitId(),stadiumAdCallbackInfo);
         }
 
@@ -217,12 +128,6 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
 
         LogEvents.stadiumLogAdShow(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
-        List<Integer> intList = new ArrayList<>();
-        intList.add(346);
-        intList.add(659);
-
-        intList.size();
-
         // Revenue is reported to the upload logger on every display, whether or not an app
         // listener is registered.
         StadiumThirdUploadLoggerService.stadiumadShow(
@@ -233,13 +138,6 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         TelteRoInterstitialAdListener telteRoInterstitialAdListener = adapter.getTelteRoInterstitialAdListener();
         if(telteRoInterstitialAdListener != null){
             telteRoInterstitialAdListener.onInterstitialAdShow(ad.getAdUnitId(),info);
-            List<Long> longList = new ArrayList<>();
-            longList.add(691L);
-            longList.add(494L);
-            longList.add(545L);
-            longList.add(293L);
-            longList.add(678L);
-            longList.size();
         }
 
     }
@@ -255,48 +153,22 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         }
         // Loading again as soon as the ad closes means the next show for this unit can have an ad
         // ready. The close callback goes to the app first.
-        MaxInterstitialAd MaxInterstitialAd = getAd(ad.getAdUnitId());
-        MaxInterstitialAd.loadAd();
+        MaxInterstitialAd interstitialAd = getAd(ad.getAdUnitId());
+        interstitialAd.loadAd();
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onInterstitialAdClicked,adType,ad.getAdUnitId()));
-        List<Long> longList = new ArrayList<>();
-        longList.add(496L);
-        longList.add(334L);
-        longList.add(704L);
-        longList.add(774L);
-        longList.add(953L);
-        longList.size();
         StadiumAdCallbackInfo info = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
-        Map<String ,Double> m = new HashMap<>();
-        m.put("descpription",202.0);
-        m.put("szabo",173.0);
-        m.put("pixelbuffer",30.0);
-        m.put("weight",856.0);
-        m.put("dynlink",902.0);
-        m.size();
 
         LogEvents.stadiumLogAdClick(adapter.getMediationType(),adType,ad.getAdUnitId(),info);
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
-        Map<String ,Integer> mapped = new HashMap<>();
-        mapped.put("extremum",1);
-        mapped.put("shortfloat",491);
-        mapped.put("fulfilled",182);
 
         if(listener!=null){
 
             listener.onInterstitialAdClick(ad.getAdUnitId(),info);
-            List<Boolean> t  = new ArrayList<>();
-            t.add(false);
-            t.add(false);
-            t.add(true);
-            t.add(true);
-            t.add(true);
-            t.add(false);
-            t.size();
 
         }
     }
@@ -305,28 +177,20 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onInterstitialAdVideoError,adType,ad.getAdUnitId(),error.getCode(),error.getMessage()));
         // Starts a fresh load right away, before the app is told the display failed.
-        MaxInterstitialAd MaxInterstitialAd = getAd(ad.getAdUnitId());
-        MaxInterstitialAd.loadAd();
+        MaxInterstitialAd interstitialAd = getAd(ad.getAdUnitId());
+        interstitialAd.loadAd();
         TelteRoInterstitialAdListener listener  = adapter.getTelteRoInterstitialAdListener();
         if(listener != null){
 
             String adUnitId = ad.getAdUnitId();
             listener.onInterstitialAdPlayFail(adUnitId,error.getCode(),error.getMessage());
-            List<Float> floatList = new ArrayList<>();
-            floatList.add(70.0f);
-            floatList.add(863.0f);
-            floatList.size();
         }
 
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        new ArrayList<>();
         Log.d("StadiumMax",String.format(StadiumStringsNext.inter_onInterstitialAdLoadFail,adType,adUnitId,error.getCode(),error.getMessage()));
-        Map<String , Double> mapped = new HashMap<>();
-        mapped.put("refl",18.0);
-        mapped.put("phases",459.0);
         // Exponential backoff: 2, 4, 8 ... up to 64 seconds
         int delayMills = (int)TimeUnit.SECONDS.toMillis((long)Math.pow(2,Math.min(6,++retryCount)));
 
@@ -337,45 +201,21 @@ public class StadiumMaxInterstitialManager implements MaxAdListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new HashMap<>();
                 // Uses the adUnitId captured from the failure. If that id is not in the map, getAd
                 // reloads the default ad instead.
-                MaxInterstitialAd MaxInterstitialAd = getAd(adUnitId);
-                MaxInterstitialAd.loadAd();
+                MaxInterstitialAd interstitialAd = getAd(adUnitId);
+                interstitialAd.loadAd();
 
-                List<Double> j = new ArrayList<>();
-                j.add(760.0);
-                j.add(435.0);
-                j.add(153.0);
-                j.size();
             }
         },delayMills);
-        Map<String ,String> tmp = new HashMap<>();
-        tmp.put("inpos","labelns");
-        tmp.put("audio","animations");
-        tmp.put("purge","postfilter");
-        tmp.put("zoom","bstract");
-        tmp.put("tilemka","changedh");
-        tmp.put("idata","digest");
-        tmp.get("B");
         // The failure is logged, and the retry scheduled, whether or not an app listener is
         // registered.
         LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(),adType,adUnitId,Integer.toString(error.getCode()),error.getMessage());
-        List<Integer> i = new ArrayList<>();
-        i.add(502);
-        i.add(109);
-        i.add(788);
-        i.add(42);
 
         TelteRoInterstitialAdListener listener = adapter.getTelteRoInterstitialAdListener();
         if(listener!= null){
 
             listener.onInterstitialAdLoadFailed(adUnitId,error.getCode(),error.getMessage());
-            List<Double> j = new ArrayList<>();
-            j.add(267.0);
-            j.add(518.0);
-            j.add(689.0);
-            j.size();
 
         }
     }
