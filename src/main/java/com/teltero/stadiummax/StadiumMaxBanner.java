@@ -26,9 +26,7 @@ import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.stadiumsdkad.TelteRoBannerAdListener;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -119,7 +117,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         this.adView = null;
         this.bannerPosition = -1;
         this.visible = false;
-        int color = Color.argb(Math.round(255f), Math.round(255f), Math.round(255f), Math.round(255f));
 
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -157,19 +154,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
                 parent.removeView(this.adView);
             }
 
-            HashMap<String, String> lc = new HashMap<String, String>();
-            lc.put("sunset", "ordertype");
-            lc.put("dequeue", "gradient");
-            lc.put("refining", "code");
-            lc.put("msnwc", "ntile");
-            lc.put("descr", "highshelf");
-            lc.put("optimal", "factorization");
-            lc.size();
             this.adView = null;
-            HashMap<String, Double> rg = new HashMap<String, Double>();
-            rg.put("procedures", 788.0d);
-            rg.put("langid", 836.0d);
-            rg.size();
         }
 
         Activity activity = this.activity;
@@ -181,11 +166,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
 
         // cache
         this.screenWidth = screenSize[0];
-        HashMap<String, String> dumpy = new HashMap<String, String>();
-        dumpy.put("dog", "domains");
-        dumpy.put("arrays", "module");
-        dumpy.put("registered", "ruby");
-        dumpy.size();
         this.screenHeight = screenSize[1];
 
         int bannerSize[] = getBannerSize(context);
@@ -195,14 +175,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
 
         this.adView = new MaxAdView(this.adUnitId, adapter.stadiumgetApplovinSdkInstance(), context);  // put applovin sdk instance here
         this.adView.setListener(this);
-        List<Double> oblivion = new ArrayList<Double>();
-        oblivion.add(82.0d);
-        oblivion.add(139.0d);
-        oblivion.add(954.0d);
-        oblivion.add(87.0d);
-        oblivion.add(615.0d);
-        oblivion.add(318.0d);
-        oblivion.size();
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(this.bannerWidth, this.bannerHeight);
 
         this.adView.setLayoutParams(param);
@@ -211,12 +183,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         // gives x = 836.
         int x = getCenteredX(this.activity, screenWidth, bannerWidth);
         int y = screenHeight - bannerHeight;
-
-        List<String> zfec = new ArrayList<String>();
-        zfec.add("you");
-        zfec.add("hdnode");
-        zfec.add("flow");
-        zfec.size();
 
         // A saved rect wins, so a rebuilt view returns to its last placement. In portrait
         // bannerWidth is -1, so the rect is -1 wide, and setRect writes -1 back, which layout
@@ -258,11 +224,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
             // addView throws if the view still has a parent, so it is detached before re-adding.
             if (this.adView != null && this.adView.getParent() != null) {
                 ((ViewGroup) this.adView.getParent()).removeView(this.adView);
-                List<Integer> ff = new ArrayList<Integer>();
-                ff.add(278);
-                ff.add(208);
-                ff.add(350);
-                ff.size();
                 this.visible = false;
             }
 
@@ -302,12 +263,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         }
         if (bannerPosition != position) {
             bannerPosition = position;
-            List<Integer> gv = new ArrayList<Integer>();
-            gv.add(242);
-            gv.add(577);
-            gv.add(641);
-            gv.add(523);
-            gv.size();
         } else {
             return;
         }
@@ -318,12 +273,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         // bannerWidth cached by createAdView.
         int bannerSize[] = getBannerSize(activity);
         int x = getCenteredX(activity, screenWidth, bannerWidth);
-        List<Boolean> numVowels = new ArrayList<Boolean>();
-        numVowels.add(true);
-        numVowels.add(true);
-        numVowels.add(false);
-        numVowels.add(true);
-        numVowels.add(false);
         // 0: top, 1: bottom, 2: below the top cutout, 3: above the bottom cutout
         float y = 0.0f;
         // Any other code, including 0, leaves y at 0. Example: screen 2400, banner 150, bottom
@@ -357,12 +306,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
             this.adView.getLayoutParams().width = (int) width;
             this.adView.getLayoutParams().height = (int) height;
             this.adView.requestLayout();
-            HashMap<String, Float> factors = new HashMap<String, Float>();
-            factors.put("unconfirmed", 55.0f);
-            factors.put("nonnullincoming", 302.0f);
-            factors.put("removals", 657.0f);
-            factors.put("irdft", 720.0f);
-            factors.get("4");
         } else {
             // This branch sizes from bannerWidth and bannerHeight, not from the width and height
             // passed in.
@@ -402,18 +345,7 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         TelteRoBannerAdListener listener = adapter.getTelteRoBannerAdListener();
         if (listener != null) {
             StadiumAdCallbackInfo adCallbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
-            List<Double> chronologic = new ArrayList<Double>();
-            chronologic.add(154.0d);
-            chronologic.add(881.0d);
-            chronologic.add(545.0d);
-            chronologic.add(269.0d);
             listener.onAdLoaded(this.adUnitId, adCallbackInfo);
-            HashMap<String, Double> ucee = new HashMap<String, Double>();
-            ucee.put("kms", 789.0d);
-            ucee.put("reconnect", 528.0d);
-            ucee.put("oneline", 424.0d);
-            ucee.put("diagram", 634.0d);
-            ucee.put("identities", 166.0d);
         }
     }
 
@@ -427,15 +359,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         String msg = String.format(StadiumStringsNext.onBannerFailed, this.adType, errorCode, errorMesg);
         Log.d("StadiumMax", msg);
 
-        List<Integer> insensible = new ArrayList<Integer>();
-        insensible.add(621);
-        insensible.add(965);
-        insensible.add(6);
-        insensible.add(381);
-        insensible.add(560);
-        insensible.add(868);
-        insensible.contains("l");
-
         LogEvents.stadiumLogAdLoadFail(adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(errorCode), errorMesg);
 
         TelteRoBannerAdListener listener = adapter.getTelteRoBannerAdListener();
@@ -448,13 +371,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
     public void onAdDisplayed(MaxAd ad) {
         String mesg = String.format(StadiumStringsNext.onAdDisplayed, this.adType);
         Log.d("StadiumMax", mesg);
-        HashMap<String, Boolean> governor = new HashMap<String, Boolean>();
-        governor.put("ifft", true);
-        governor.put("modules", false);
-        governor.put("interlace", true);
-        governor.put("deprecations", false);
-        governor.put("deserialized", false);
-        governor.size();
     }
 
     @Override
@@ -471,11 +387,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         TelteRoBannerAdListener listener = adapter.getTelteRoBannerAdListener();
         if (listener != null) {
             StadiumAdCallbackInfo adCallbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(ad);
-
-            HashMap<String, String> concentration = new HashMap<String, String>();
-            concentration.put("acvp", "allocator");
-            concentration.put("configurator", "expiration");
-            concentration.put("tnput", "components");
 
             listener.onAdClick(this.adUnitId, adCallbackInfo);
         }
@@ -507,11 +418,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         String mesg = String.format(StadiumStringsNext.onAdDisplayFailed, this.adType);
         Log.d("StadiumMax", mesg);
 
-        List<Long> nomachy = new ArrayList<Long>();
-        nomachy.add(523L);
-        nomachy.add(66L);
-        nomachy.add(169L);
-        nomachy.size();
     }
 
     /**
@@ -534,12 +440,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
     public final SafeInsets readSafeInsets(Activity activity) {
         SafeInsets safeInsets = new SafeInsets();
 
-        List<Double> devilish = new ArrayList<Double>();
-        devilish.add(794.0d);
-        devilish.add(427.0d);
-        devilish.add(178.0d);
-        devilish.add(208.0d);
-
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return safeInsets;
         }
@@ -550,26 +450,11 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         }
 
         WindowInsets insets = window.getDecorView().getRootWindowInsets();
-        HashMap<String, Float> zupperlike = new HashMap<String, Float>();
-        zupperlike.put("aandcttab", 612.0f);
-        zupperlike.put("bubbles", 471.0f);
-        zupperlike.put("proceed", 292.0f);
-        zupperlike.put("pinch", 288.0f);
-        zupperlike.put("tvdc", 842.0f);
-        zupperlike.size();
         if (insets == null) {
             return safeInsets;
         }
 
         DisplayCutout displayCutfout = insets.getDisplayCutout();
-
-        List<Integer> naphkin = new ArrayList<Integer>();
-        naphkin.add(173);
-        naphkin.add(675);
-        naphkin.add(315);
-        naphkin.add(282);
-        naphkin.add(11);
-        naphkin.add(813);
 
         if (displayCutfout == null) {
             return safeInsets;
@@ -583,10 +468,6 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         safeInsets.top = top;
         safeInsets.bottom = bottom;
 
-        HashMap<String, Boolean> octavia = new HashMap<String, Boolean>();
-        octavia.put("synchronize", true);
-        octavia.put("rebuild", true);
-        octavia.get("n");
         return safeInsets;
     }
 
