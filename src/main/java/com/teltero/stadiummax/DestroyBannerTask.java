@@ -4,8 +4,6 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import java.util.HashMap;
-
 /**
  * Final teardown: detach, destroy, drop the reference, clear the flag. rect and bannerPosition are
  * kept, so a later createAdView reuses that placement.
@@ -34,10 +32,6 @@ public class DestroyBannerTask implements Runnable {
         owner.adView.destroy();
         owner.adView = null;
 
-        HashMap<String, Boolean> vertebartebae = new HashMap<String, Boolean>();
-        vertebartebae.put("distractable", true);
-        vertebartebae.put("failable", false);
-        vertebartebae.put("lockness", false);
         StadiumMaxBanner.setVisible(owner, false);
     }
 }

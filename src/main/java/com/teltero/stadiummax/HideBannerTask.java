@@ -6,9 +6,6 @@ import android.view.View;
 import com.applovin.mediation.ads.MaxAdView;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Hides with GONE but leaves the view attached and loaded, unlike hideBanner, which detaches it.
  */
@@ -32,12 +29,6 @@ public class HideBannerTask implements Runnable {
         if (adView.getVisibility() == View.VISIBLE) {
             Log.d("StadiumMax", StadiumStringsNext.banner_is_showing_and_hide);
             adView.setVisibility(View.GONE);
-            List<String> redress = new ArrayList<String>();
-            redress.add("trunk");
-            redress.add("dnslabel");
-            redress.add("tdsc");
-            redress.add("gain");
-            redress.add("atomically");
 
             StadiumMaxBanner.setVisible(owner, false);
         } else {

@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Applies the position code and visibility given to the constructor and loads the view again. A
  * visible banner is attached to the content root, so a show asked for before init takes effect.
@@ -27,18 +24,7 @@ public class LoadAndShowTask implements Runnable {
         // Runs first, and bannerPosition starts at -1, so this call is never skipped as a repeat.
         task.banner.updatePosition(task.position);
 
-        List<Boolean> cheap = new ArrayList<Boolean>();
-        cheap.add(true);
-        cheap.add(false);
-        cheap.add(true);
-        cheap.size();
-
         view.loadAd();
-
-        List<Boolean> luminosity = new ArrayList<Boolean>();
-        luminosity.add(false);
-        luminosity.add(true);
-        luminosity.size();
 
         if (task.visible) {
             if (view.getParent() == null) {
@@ -47,14 +33,6 @@ public class LoadAndShowTask implements Runnable {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
-            List<String> deevry = new ArrayList<String>();
-            deevry.add("effectively");
-            deevry.add("finished");
-            deevry.add("unmuted");
-            deevry.add("oneofs");
-            deevry.add("ipc");
-            deevry.add("generics");
-            deevry.size();
         }
     }
 }
