@@ -120,18 +120,12 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
      * back to the main unit through findAd.
      */
     public final MaxAppOpenAd selectAd(String mediationKey) {
-        java.util.ArrayList categories = new java.util.ArrayList();
-        java.util.ArrayList mysterious = new java.util.ArrayList();
         String selectedAdUnitId = (String)this.unitIdsByKey.get(mediationKey);
-        HashMap localyticsHashMapMarker = new HashMap();
-        localyticsHashMapMarker.put("enter",344.0f);localyticsHashMapMarker.put("past",372.0f);localyticsHashMapMarker.put("revoke",360.0f);localyticsHashMapMarker.put("styl",546.0f);localyticsHashMapMarker.put("inv",328.0f);localyticsHashMapMarker.put("spoilers",69.0f);
         return selectedAdUnitId != null ? this.findAd(selectedAdUnitId) : this.findAd(this.adUnitId);
     }
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        java.util.ArrayList categories = new java.util.ArrayList();
-        java.util.ArrayList mysterious = new java.util.ArrayList();
         Log.d("StadiumMax", String.format(StadiumStringsNext.on_ad_clicked, this.adType, maxAd.getAdUnitId()));
         StadiumAdCallbackInfo callbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(maxAd);
         LogEvents.stadiumLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
@@ -367,13 +361,8 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
      * Only stores the values. They take effect at the next RESUMED event, not immediately.
      */
     public void setForegroundState(boolean isForground, float timeoutSeconds) {
-        java.util.ArrayList categories = new java.util.ArrayList();
-        java.util.ArrayList mysterious = new java.util.ArrayList();
         this.foreground = isForground;
         this.timeoutSeconds = timeoutSeconds;
-
-        java.util.ArrayList sticky = new java.util.ArrayList();
-        sticky.add(339f);sticky.add(172f);sticky.add(111f);sticky.add(911f);
     }
 
 
