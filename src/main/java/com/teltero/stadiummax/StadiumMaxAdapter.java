@@ -65,7 +65,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
     public boolean appOpenShowForMoveToForeground = false;
     public float appOpenMoveScale = 1.0f;
 
-    public MaxInterstitialListener adapterHelper;
+    public ProInterstitialListener adapterHelper;
 
     /**
      * Sets up MAX and, once the SDK reports ready, builds one controller per placement id present
@@ -86,7 +86,7 @@ public class StadiumMaxAdapter implements StadiumAdapterInterface {
         Log.d("StadiumMax", String.format(StadiumStringsNext.ready_to_init_max, kPurchaseInfo.androidTopOnAppid));
 
         //初始化接口
-        this.adapterHelper = new MaxInterstitialListener(this);
+        this.adapterHelper = new ProInterstitialListener(this);
 
         // Captures the adapter for the anonymous listener, whose own `this` is the listener.
         StadiumMaxAdapter me = this;

@@ -277,12 +277,12 @@ public class StadiumMaxBanner implements MaxAdViewAdListener {
         float y = 0.0f;
         // Any other code, including 0, leaves y at 0. Example: screen 2400, banner 150, bottom
         // inset 80: code 1 gives 2250 and code 3 gives 2170.
-        if (bannerPosition == 1) {
+        if (bannerPosition == StadiumContants.stadiumBANNER_BOTTOM) {
             y = screenHeight - bannerHeight;
-        } else if (bannerPosition == 2) {
+        } else if (bannerPosition == StadiumContants.stadiumBANNER_TOP_SAFE) {
             // Without a cutout the top inset is 0, so code 2 matches code 0.
             y = safeInsets.top;
-        } else if (bannerPosition == 3) {
+        } else if (bannerPosition == StadiumContants.stadiumBANNER_BOTTOM_SAFE) {
             y = screenHeight - bannerHeight - safeInsets.bottom;
         }
         // set rect to handle horizontal align

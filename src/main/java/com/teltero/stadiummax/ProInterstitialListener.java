@@ -12,11 +12,11 @@ import java.util.Map;
  * TelteRoInterstitialAdListener. It registers itself with the shared factory instance when it
  * is constructed.
  */
-public class MaxInterstitialListener implements  StadiumProFactory.StadiumProInterstitialAdListener {
+public class ProInterstitialListener implements  StadiumProFactory.StadiumProInterstitialAdListener {
 
     public StadiumMaxAdapter adapter =null;
 
-    public MaxInterstitialListener(StadiumMaxAdapter adapter){
+    public ProInterstitialListener(StadiumMaxAdapter adapter){
         StadiumProFactory.shareInstance().stadiumSetInterstitialAdListener(this);
         this.adapter = adapter;
     }
