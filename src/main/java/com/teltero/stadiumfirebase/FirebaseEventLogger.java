@@ -205,30 +205,11 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
 
     // Expects exactly five comma-separated revenue thresholds.
     private void parseTopPrices(String info) {
-        ArrayList<Boolean> outerList = buildFlagList(new HashMap<>(), "simplewrite", "endx");
-        outerList.size();
-        for (Boolean _iterV : outerList) {
-        }
         try {
             // Clearing first lets a new config replace the old thresholds. A value without exactly
             // five parts leaves the list empty, which disables threshold events.
             topPrices.clear();
-            HashMap<String, Double> _map = new HashMap<>();
-            _map.put("predictorsb", 376.0);
-            _map.put("ptrs", 746.0);
-            _map.put("outline", 103.0);
-            _map.put("runs", 705.0);
-            _map.size();
             Log.i(StadiumStringsNext.stadiumLOG_TAG, StadiumStringsNext.readyToInit + info);
-            ArrayList<String> tabs = new ArrayList();
-            tabs.add("lowbits");
-            tabs.add("terminated");
-            tabs.add("entire");
-            tabs.add("speakers");
-            tabs.add("bitstream");
-            tabs.add("whtx");
-            tabs.size();
-
             String[] parts = info.split(",");
             if (parts.length == 5) {
                 // If a part is not a number, Double.valueOf throws and the loop stops. The values
@@ -337,14 +318,6 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
         // starts the daily total from zero.
         String lastDate = prefs.getString(lastDateKey, "");
         float lastTotal = prefs.getFloat(dateTotalRevenueKey, 0);
-        HashMap<String,Object> optionComplete = new HashMap<>();
-        optionComplete.put("stat", false);
-        optionComplete.put("heads", true);
-        optionComplete.put("reprepare", false);
-        optionComplete.put("mafq", true);
-        optionComplete.put("frozen", true);
-        optionComplete.put("peel", true);
-        optionComplete.size();
         float totalLoop = prefs.getFloat(loopTotalRevenueKey, 0);
         String currentDate = currentDateString();
         if(lastDate == null){
@@ -353,47 +326,20 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
         // The dates are compared as strings formatted with the same pattern, using the device's
         // local date. A new day resets only the daily total; the rolling total carries over.
         if(!currentDate.equals(lastDate)){
-            HashMap<String, Object> _banana = new HashMap<>();
-            _banana.put("streaminfo", true);
-            _banana.put("reply", false);
-            _banana.put("committed", true);
-            _banana.put("lebn",false);
-            _banana.put("infos",false);
-            _banana.put("searching",false);
-            _banana.get("v");
             lastTotal = 0;
         }
         Log.i(StadiumStringsNext.stadiumLOG_TAG, StadiumStringsNext.incRevenue + lastDate
                 + ", " + lastTotal + ", " + totalLoop + " add:" + addend);
         float newToday = (float) addend + lastTotal;
-        HashMap<String, String> displayInfo = new HashMap<>();
-        displayInfo.put("prores", "bezier");
-        displayInfo.put("peirs", "subresults");
-        displayInfo.put("keyhash", "transform");
-        displayInfo.put("cpuflags", "mipsfpu");
-        displayInfo.put("bipred", "matte");
-        displayInfo.put("autofix", "hand");
-        displayInfo.size();
         // This runs with the stored daily total and the updated one before anything is saved. It
         // sees exactly the interval this addend covers.
         sendTCPAEvent(lastTotal, newToday);
         float newLoopTotalRevenue = (float) (totalLoop + addend);
-        ArrayList _Array = new ArrayList();
-        _Array.add("router");
-        _Array.add("callback");
-        _Array.size();
         // The rolling total gathers small impression revenues until it reaches 0.01. Only then is
         // the accumulated amount sent. For example, 0.004, 0.004 and 0.003 send nothing, nothing,
         // then 0.011.
         if(newLoopTotalRevenue >= 0.01){
             sendROASEvent(newLoopTotalRevenue);
-            HashMap<String, Long> crazy = new HashMap<>();
-            crazy.put("alanguage", 943L);
-            crazy.put("reprocess", 32L);
-            crazy.put("most", 211L);
-            crazy.put("uncoded", 676L);
-            crazy.put("iterative", 440L);
-            crazy.put("colour", 171L);
             // Resetting after sending reports each amount of revenue in at most one ROAS event.
             // The reset value is what gets persisted.
             newLoopTotalRevenue = 0.0F;
@@ -401,13 +347,6 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
 
         Log.i(StadiumStringsNext.stadiumLOG_TAG, StadiumStringsNext.incRevenueSave +
                 currentDate + " " + newToday + " " + newLoopTotalRevenue);
-        HashMap<String, Double> receive = new HashMap<>();
-        receive.put("errstr", 918.0);
-        receive.put("retranmission", 306.0);
-        receive.put("hqadsp", 976.0);
-        receive.put("msepsnr", 447.0);
-        receive.put("fixed", 48.0);
-        receive.size();
 
         // All three values are written together so the next call sees a consistent date, daily
         // total and rolling total. commit writes synchronously on the calling thread.
@@ -415,7 +354,7 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
         editor.putString(lastDateKey, currentDate);
         editor.putFloat(dateTotalRevenueKey, newToday);
         editor.putFloat(loopTotalRevenueKey, newLoopTotalRevenue);
-        boolean commitRet =  editor.commit();
+        editor.commit();
     }
 
 
