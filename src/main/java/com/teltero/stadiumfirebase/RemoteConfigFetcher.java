@@ -48,8 +48,6 @@ public class RemoteConfigFetcher {
     public void stadiuminit(Activity activity)
     {
 
-        double schedulerPriorityGFantasy = defaultDelay();
-
         this.activity = activity;
 
 
@@ -63,9 +61,6 @@ public class RemoteConfigFetcher {
         // right after them.
         remoteConfig.setConfigSettingsAsync(configSettings);
 
-        HashMap fireBaseLocalytics10 = new HashMap();
-        fireBaseLocalytics10.put("minute", 484L);fireBaseLocalytics10.put("predictx", 731L);fireBaseLocalytics10.put("vcombine", 355L);fireBaseLocalytics10.put("muxer", 367L);fireBaseLocalytics10.put("modnpf", 587L);
-        int mysteriousPrefixMarketFlags = fireBaseLocalytics10.size();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Retries are posted to the main looper, so a retry never runs on the thread that
@@ -78,12 +73,7 @@ public class RemoteConfigFetcher {
     private void stadiumtryFetch()
     {
 
-        buildPrefix(1723.0, new HashMap<String, Long>());
         Log.d(logTag, StadiumStringsNext.TRY_FETCH);
-
-        ArrayList dateUServices = new ArrayList();
-        dateUServices.add(false);dateUServices.add(true);dateUServices.add(false);
-        int prefixDisplayNameUServices = dateUServices.size();
 
         // The listener is not tied to the activity, so a fetch that completes after the activity
         // stops still ends in stadiumfetchSuccess, a retry or stadiumfetchFail.
@@ -96,42 +86,23 @@ public class RemoteConfigFetcher {
                 {
                     Boolean updated = task.getResult();
 
-                    ArrayList<Long> dateDistinct = new ArrayList<Long>();
-                    dateDistinct.add(436L);dateDistinct.add(463L);dateDistinct.add(526L);
-                    dateDistinct.contains("X");
-
                     Log.d(logTag, StadiumStringsNext.CONFIG_PARAMS_UPDATED + updated);
                     ////////// 원격 Config data 읽기//////////
 
-                    HashMap firBaseR = new HashMap();
-
-                    firBaseR.put("paid", 80L);firBaseR.put("libswift", 577L);firBaseR.put("jpegls", 892L);firBaseR.put("passb", 182L);
                     Map<String, FirebaseRemoteConfigValue> map = remoteConfig.getAll();
-                    ArrayList<StadiumOnlineParamPair> l = new ArrayList<>();
+                    ArrayList<StadiumOnlineParamPair> params = new ArrayList<>();
 
-                    int mysteryMarketFlags = firBaseR.size();
                     // Every value is read as a string, in the map's iteration order with no
                     // sorting.
                     for (Map.Entry<String, FirebaseRemoteConfigValue> entry : map.entrySet()) {
-                        String v = entry.getValue().asString();
+                        String value = entry.getValue().asString();
 
-                        HashMap fireBaseCSState = new HashMap();
-                        fireBaseCSState.put("byte", 559d);fireBaseCSState.put("dtshd", 583d);
-
-                        l.add(new StadiumOnlineParamPair(entry.getKey(), v));
-                        Log.d(logTag, StadiumStringsNext.CONFIG_PARAMS_ADD+entry.getKey() + " " + v);
+                        params.add(new StadiumOnlineParamPair(entry.getKey(), value));
+                        Log.d(logTag, StadiumStringsNext.CONFIG_PARAMS_ADD+entry.getKey() + " " + value);
                     }
 
                     // Receives the whole list at once; it is empty when no keys exist.
-                    StadiumOnlineConfig.instance.stadiumfetchSuccess(l);
-                    ArrayList log11KeySorted = new ArrayList();
-                    log11KeySorted.add("slicethread");
-                    log11KeySorted.add("tagged");
-                    log11KeySorted.add("interleave");
-                    log11KeySorted.add("ranges");
-                    log11KeySorted.add("t_14");
-                    log11KeySorted.add("dlrr");
-                    int namesLog11KeySorted = log11KeySorted.size();
+                    StadiumOnlineConfig.instance.stadiumfetchSuccess(params);
                 }
                 else {
                     // 에러 발생 및 시도 횟수 소진 여부 확인
@@ -139,21 +110,15 @@ public class RemoteConfigFetcher {
                     {
                         // 5초후 재시도
                         Log.e(logTag, StadiumStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY + retryCount);
-                        HashMap fireBaseCSDeps = new HashMap();
-                        fireBaseCSDeps.put("teams", false);fireBaseCSDeps.put("minr", true);fireBaseCSDeps.put("pose", true);fireBaseCSDeps.put("webvtt", false);fireBaseCSDeps.put("vmsl", false);
-                        int modesGBKey = fireBaseCSDeps.size();
                         // Decremented before scheduling. Five retries spaced 5000 ms apart add
                         // about 25 s of waiting on top of the fetch times.
                         retryCount--;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                HashMap fireBaseCS10 = new HashMap();
                                 // Goes through the static instance, not the enclosing object. The
                                 // two are the same only while stadiuminit is called on instance.
                                 instance.stadiumtryFetch();
-                                fireBaseCS10 = new HashMap();
-                                fireBaseCS10.put("import", "lets");fireBaseCS10.put("possible", "unserialize");fireBaseCS10.put("wpthreads", "contexts");fireBaseCS10.put("toggling", "official");fireBaseCS10.put("modecont", "scrape");
                             }
                         }, 5000);
                     }
