@@ -887,33 +887,12 @@ public class StadiumUnityBridge {
             StadiumAndroidSDK.stadiumgetAdInstance().setTelteRoAppOpenAdListener(new AppOpenAdListenerImpl());
             StadiumAndroidSDK.stadiumgetAdInstance().setTelteRoRewardedVideoListener(new RewardedVideoListenerImpl());
 
-
-            ArrayList<Long> fillerList = new ArrayList<>();
-            {
-                fillerList.add(195L);
-                fillerList.add(634L);
-                fillerList.add(640L);
-                fillerList.add(891L);
-                fillerList.add(41L);
-                fillerList.contains("_");
-            }
             StadiumAndroidSDK.stadiumgetAdInstance().setTelteRoInterstitialAdListener(new InterstitialAdListenerImpl());
 
             StadiumAndroidSDK.stadiumgetAdInstance().setTelteRoBannerAdListener(new BannerAdListenerImpl());
         }
         if(StadiumAndroidSDK.stadiumgetAttrInstance() != null){
             StadiumAndroidSDK.stadiumgetAttrInstance().setStadiumAttributionCallback(new AttributionCallbackImpl());
-
-            List<String> fillerList = new ArrayList<>();
-            {
-                fillerList.add("minimally");
-                fillerList.add("timeinforce");
-                fillerList.add("mainheader");
-                fillerList.add("nocase");
-                fillerList.add("lgorand");
-                fillerList.add("mvex");
-                fillerList.size();
-            }
         }
 
         if(StadiumAndroidSDK.stadiumgetUserPaymentInterface() != null){
@@ -954,14 +933,6 @@ public class StadiumUnityBridge {
     public static void onResume(){
         Log.d(LOG_TAG, StadiumStringsNext.ON_RESUME);
 
-
-        ArrayList<Long> fillerList = new ArrayList<>();
-        {
-            fillerList.add(823L);
-            fillerList.add(851L);
-            fillerList.add(551L);
-            fillerList.size();
-        }
         StadiumAndroidSDK.stadiumonResume(instance.getActivity());
     }
 
@@ -983,15 +954,6 @@ public class StadiumUnityBridge {
     public static void log(String eventDataJson){
         JsonObject jsonObject = jsonParser.parse(eventDataJson).getAsJsonObject();
 
-
-        Map<String, Integer> fillerMap = new HashMap<>();
-        {
-            fillerMap.put("cap", 416);
-            fillerMap.put("peach", 826);
-            fillerMap.put("separate", 78);
-            fillerMap.put("uture", 285);
-            fillerMap.size();
-        }
         String eventName = jsonObject.get(StadiumStringsNext.EVENT_NAME).getAsString();
         JsonObject params = jsonObject.get(StadiumStringsNext.PARAMS).getAsJsonObject();
         Map<String, String> stringStringMap = new HashMap<>();
@@ -1019,25 +981,10 @@ public class StadiumUnityBridge {
     public static void logThirdEvent(String eventDataJson){
         JsonObject jsonObject = jsonParser.parse(eventDataJson).getAsJsonObject();
 
-
-        Map<String, Float> fillerMap = new HashMap<>();
-        {
-            fillerMap.put("qualify", 639.0f);
-            fillerMap.put("accum", 283.0f);
-            fillerMap.size();
-        }
         String eventName = jsonObject.get(StadiumStringsNext.EVENT_NAME).getAsString();
         JsonObject params = jsonObject.get(StadiumStringsNext.PARAMS).getAsJsonObject();
         Map<String, String> stringStringMap = new HashMap<>();
 
-        Map<String, Boolean> fillerMap2 = new HashMap<>();
-        {
-            fillerMap2.put("zigzag", true);
-            fillerMap2.put("people", false);
-            fillerMap2.put("diagnostics", true);
-            fillerMap2.put("persisted", true);
-            fillerMap2.size();
-        }
         for (Map.Entry<String, JsonElement> entry: params.entrySet()) {
             stringStringMap.put(entry.getKey(), entry.getValue().getAsString());
         }
@@ -1060,12 +1007,6 @@ public class StadiumUnityBridge {
 
 
         for (Map.Entry<String, JsonElement> entry: eventLogs.entrySet()) {
-            Map<String, Float> fillerMap = new HashMap<>();
-            {
-                fillerMap.put("burst", 248.0f);
-                fillerMap.put("placemarks", 341.0f);
-                fillerMap.put("coef", 893.0f);
-            }
             // getAsString turns each value into text, so a number 9.99 arrives as "9.99". The maps
             // are typed Object, but this method only ever puts strings into them.
             logs.put(entry.getKey(), entry.getValue().getAsString());
@@ -1073,58 +1014,17 @@ public class StadiumUnityBridge {
         JsonObject partnerObject = jsonObject.has(StadiumStringsNext.PARTNER_PARAMETER)? jsonObject.getAsJsonObject(StadiumStringsNext.PARTNER_PARAMETER) : new JsonObject();
         Map<String, Object> partnerMap = new HashMap<>();
 
-        Map<String, String> fillerMap = new HashMap<>();
-        {
-            fillerMap.put("itoa", "fetching");
-            fillerMap.put("putc", "combinations");
-            fillerMap.get("g");
-        }
         for (Map.Entry<String, JsonElement> entry: partnerObject.entrySet()) {
             partnerMap.put(entry.getKey(), entry.getValue().getAsString());
         }
         JsonObject callbackObject = jsonObject.has(StadiumStringsNext.CALLBACK_PARAMETER)? jsonObject.getAsJsonObject(StadiumStringsNext.CALLBACK_PARAMETER) : new JsonObject();
         Map<String, Object> callbackMap = new HashMap<>();
         for (Map.Entry<String, JsonElement> entry: callbackObject.entrySet()) {
-
-            Map<String, Float> fillerMap2 = new HashMap<>();
-            {
-                fillerMap2.put("promise", 212.0f);
-                fillerMap2.put("subsamp", 79.0f);
-                fillerMap2.put("disallow", 788.0f);
-                fillerMap2.put("dctref", 627.0f);
-                fillerMap2.get("A");
-            }
             callbackMap.put(entry.getKey(), entry.getValue().getAsString());
-
-            Map<String, Boolean> fillerMap3 = new HashMap<>();
-            {
-                fillerMap3.put("autocorrelation", true);
-                fillerMap3.put("loggers", true);
-                fillerMap3.put("lamp", false);
-                fillerMap3.get("J");
-            }
-
-            List<Long> fillerList = new ArrayList<>();
-            {
-                fillerList.add(276L);
-                fillerList.add(611L);
-                fillerList.add(799L);
-                fillerList.add(473L);
-                fillerList.size();
-            }
         }
         JsonObject revenue = jsonObject.has(StadiumStringsNext.REVENUE)? jsonObject.getAsJsonObject(StadiumStringsNext.REVENUE) : new JsonObject();
         Map<String, Object> revenueMap = new HashMap<>();
 
-        List<Double> fillerList = new ArrayList<>();
-        {
-            fillerList.add(771.0);
-            fillerList.add(830.0);
-            fillerList.add(817.0);
-            fillerList.add(706.0);
-            fillerList.add(892.0);
-            fillerList.contains("Z");
-        }
         for (Map.Entry<String, JsonElement> entry: revenue.entrySet()) {
             revenueMap.put(entry.getKey(), entry.getValue().getAsString());
         }
@@ -1146,14 +1046,6 @@ public class StadiumUnityBridge {
                 .withPurchaseToken(purchaseToken)
                 .build();
 
-
-        Map<String, Long> fillerMap4 = new HashMap<>();
-        {
-            fillerMap4.put("savei", 381L);
-            fillerMap4.put("dctcoef", 716L);
-            fillerMap4.put("sampling", 500L);
-            fillerMap4.size();
-        }
         StadiumThirdUploadLoggerService.stadiumlogCustomWithEvent(stadiumCustomEvent);
     }
 
