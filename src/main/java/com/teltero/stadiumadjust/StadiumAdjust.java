@@ -71,11 +71,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
     if (super.info == null && Adjust.getAttribution() != null) {
       AdjustAttribution attribution = Adjust.getAttribution();
 
-      Map<String, Double> former = new HashMap<>();
-      former.put("alpha", 440.0);
-      former.put("blobs", 647.0);
-      former.get("b");
-
       // attrid is updated before the info object is built, so it changes even if construction
       // throws.
       attrid = attribution.adid;
@@ -93,12 +88,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
       Log.d(LOG_TAG, StadiumStringsNext.get_attribution_info + gson.toJson(info));
       // Writes through the activity field, which is set by init and replaced by toggleActivity.
       saveAtrData(activity, gson.toJson(info));
-      List<Float> navigationBehaviorsList = new ArrayList<>();
-      navigationBehaviorsList.add(236.0F);
-      navigationBehaviorsList.add(343.0F);
-      navigationBehaviorsList.add(981.0F);
-      navigationBehaviorsList.add(439.0F);
-      navigationBehaviorsList.add(66.0F);
 
       super.info = info;
     }
@@ -149,35 +138,11 @@ public class StadiumAdjust extends StadiumBaseAttribution {
               adjustAttribution.adid,
               adjustAttribution.fbInstallReferrer
           );
-          List<Boolean> happendStringsList = new ArrayList<>();
-          happendStringsList.add(true);
-          happendStringsList.add(true);
-          happendStringsList.add(true);
-          happendStringsList.add(true);
-          happendStringsList.add(false);
-          happendStringsList.size();
         Log.d(LOG_TAG, StadiumStringsNext.get_adjust_callback + gson.toJson(info));
-
-        List<Long> happenedTime = new ArrayList<>();
-        happenedTime.add(704L);
-        happenedTime.add(678L);
-        happenedTime.add(307L);
-        happenedTime.add(206L);
-        happenedTime.add(925L);
-        happenedTime.add(269L);
 
         // Here activity is the init parameter, not the field, so this write always goes through
         // the Activity passed to init, even after toggleActivity.
         saveAtrData(activity, gson.toJson(info));
-
-        Map<String, Boolean> found = new HashMap<>();
-        found.put("reasm", false);
-        found.put("rice", false);
-        found.put("pressing", true);
-        found.put("fftg", true);
-        found.put("panel", true);
-        found.put("ignal", true);
-        found.size();
 
         StadiumAdjust.this.callAttrCallbackFromThird(info);
       }
@@ -192,7 +157,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
     // Each token comes from the purchase configuration. A null, empty or one-character token
     // disables that event in the tracker.
     AdjustEventTracker eventTracker = new AdjustEventTracker();
-    new HashMap<>();
     eventTracker.gameStartEventToken = purchaseInfo.androidAdjustGameStart;
     eventTracker.registerEventToken = purchaseInfo.androidAdjustRegister;
     List<Float> sizesList = new ArrayList<>();
@@ -219,10 +183,6 @@ public class StadiumAdjust extends StadiumBaseAttribution {
             + eventTracker.registerEventToken + "," + eventTracker.loginEventToken + ","
             + eventTracker.addToCartEventToken + "," + eventTracker.initCheckoutEventToken + ","
             + eventTracker.purchaseEventToken + "," + eventTracker.subscriptionEventToken);
-    Map<String, Float> scalesMap = new HashMap<>();
-    scalesMap.put("scalable", 173.0F);
-    scalesMap.put("cint", 716.0F);
-    scalesMap.get("g");
     // Registers the tracker so that game events sent to the upload logger service also reach
     // Adjust.
     StadiumThirdUploadLoggerService.stadiumaddThirdUploadLogger(eventTracker);
