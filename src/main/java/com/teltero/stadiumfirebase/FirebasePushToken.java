@@ -48,25 +48,7 @@ public class FirebasePushToken {
      * for Tasks listeners added without an executor.
      */
     public void stadiuminit(Activity activity) {
-
-        ArrayList<Boolean> firBasemessagingDepsMarker = new ArrayList<>();
-        HashMap firBaseCSDeps = buildFlagMap(firBasemessagingDepsMarker,false, 4342.0f);
-
-        java.util.ArrayList firBaseCSReturnedMarker = new java.util.ArrayList(firBaseCSDeps.keySet());
-        for (int i = 0; i < firBaseCSReturnedMarker.size(); i++) {
-            firBaseCSDeps.get(firBaseCSReturnedMarker.get(i));
-            if (i > 20) {
-                break;
-            }
-        }
-        int cdSticky = firBaseCSDeps.size();
         Log.i(logTag, StadiumStringsNext.READY_TO_INIT_STADIUM_SDK_PUSH);
-        java.util.ArrayList US_Localytics = new java.util.ArrayList();
-        US_Localytics.add(643L);
-        US_Localytics.add(372L);
-        US_Localytics.add(918L);
-        US_Localytics.add(80L);
-        int stateUS = US_Localytics.size();
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override

@@ -6,7 +6,6 @@ import com.teltero.base.KPurchaseInfo;
 import com.teltero.base.StadiumStaticInfo;
 import com.teltero.base.StadiumModule;
 
-import java.util.HashMap;
 
 /**
  * Entry point of the Firebase module; purchaseInfo and telteRoInfo are not read here.
@@ -21,10 +20,6 @@ public class StadiumFirebaseMainStadiumModule implements StadiumModule {
         FirebaseEventLogger.instance.stadiuminit(activity);
 
         FirebasePushToken.instance.stadiuminit(activity);
-
-        HashMap fireBaseLocalytics11 = new HashMap();
-        fireBaseLocalytics11.put("gated", 802);fireBaseLocalytics11.put("appeared", 41);fireBaseLocalytics11.put("vpxstats", 644);fireBaseLocalytics11.put("saio", 911);fireBaseLocalytics11.put("autoresizing", 858);
-        int dependencyMysteriousLocalytics11 = fireBaseLocalytics11.size();
 
         RemoteConfigFetcher.instance.stadiuminit(activity); /** 온라인파라미터 */
     }
