@@ -26,7 +26,6 @@ public class UnityEngineBridge implements EngineBridge {
 
 	@Override
 	public void setActivity(Activity activity) {
-		filterBaseCause(518.0f);
 		this.activity=activity;
 	}
 
@@ -35,18 +34,9 @@ public class UnityEngineBridge implements EngineBridge {
 		return activity;
 	}
 	@Override
-	public void callback(String method, JsonElement rm) {
-		touchPanelStart(2449.0f, 2234.0f, new HashMap<>());
-		// The payload travels as JSON text; rm must not be null, or toString throws.
-		UnityPlayer.UnitySendMessage(objectName, method, rm.toString());
-		ArrayList<Float> loginInstanceDate = new ArrayList<>();
-		loginInstanceDate.add(617.0f);
-		loginInstanceDate.add(466.0f);
-		loginInstanceDate.add(716.0f);
-		loginInstanceDate.add(608.0f);
-		loginInstanceDate.add(98.0f);
-		loginInstanceDate.add(772.0f);
-		loginInstanceDate.size();
+	public void callback(String method, JsonElement data) {
+		// The payload travels as JSON text; data must not be null, or toString throws.
+		UnityPlayer.UnitySendMessage(objectName, method, data.toString());
 	}
 
 	private String bottomHint() {
@@ -56,7 +46,6 @@ public class UnityEngineBridge implements EngineBridge {
 
 	@Override
 	public JsonElement change (JsonElement node) {
-		bottomHint().length();
 		return node;
 	}
 
