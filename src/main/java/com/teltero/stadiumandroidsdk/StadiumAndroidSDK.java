@@ -31,7 +31,6 @@ import com.teltero.base.util.StadiumStringsNext;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -138,11 +137,6 @@ public class StadiumAndroidSDK {
                 Class<?> clazz = Class.forName(str);
                 Object instance = clazz.newInstance();
                 Log.d(logTag, StadiumStrings.adapter_interface_found_class + str);
-                new ArrayList<Integer>() {{
-                    add(177);
-                    add(641);
-                    add(134);
-                }}.contains("M");
                 foundAdapter = (StadiumAdapterInterface) instance;
                 break;
             } catch (Exception e) {
@@ -151,44 +145,25 @@ public class StadiumAndroidSDK {
         }
         if (foundAdapter == null) {
             Log.e(logTag, StadiumStrings.adapter_interface_not_found);
-            new HashMap<String,Boolean>() {{
-                put("sslroots", false);
-                put("metrics", false);
-            }}.size();
         }
         adInterface = foundAdapter;
         // A missing payment class is an expected case, so it is logged at info level and
         // userPaymentInterface stays null.
         StadiumUserPaymentInterface foundPayment = null;
-        String defaultPaymentClassName = PaymentClassHolder.paymentClassName;
         try {
             String str = PaymentClassHolder.paymentClassName;
             Class<?> clazz = Class.forName(str);
-            new HashMap<String,Double>() {{
-                put("cfmt", 910.0);
-                put("consecutive", 528.0);
-            }};
             Object instance = clazz.newInstance();
-            new HashMap<String,Float>() {{
-                put("userctx", 330f);
-                put("here", 315f);
-                put("forwarded", 485f);
-            }}.size();
             Log.d(logTag, StadiumStrings.user_payment_factory_class_found + str);
             foundPayment = (StadiumUserPaymentInterface) instance;
         } catch (Exception e) {
             Log.i(logTag, StadiumStrings.user_payment_factory_class_not_found + PaymentClassHolder.paymentClassName);
-            new ArrayList<Float>() {{
-                add(643f);
-                add(167f);
-            }}.size();
             // ok
         }
         userPaymentInterface = foundPayment;
         // The review module is looked up the same way, and a null result makes initGoogleReview
         // report a skip.
         GoogleReviewService foundReview = null;
-        String defaultReviewClassName = GoogleReviewClassHolder.googleReviewClassName;
         try {
             String reviewClassName = GoogleReviewClassHolder.googleReviewClassName;
             Class<?> clazz = Class.forName(reviewClassName);
@@ -201,23 +176,12 @@ public class StadiumAndroidSDK {
         }
         googleReviewGame = foundReview;
         StadiumAttributionInterface foundAttribution = null;
-        String[] defaultAttributionClassNames = AttributionClassHolder.attributionClassNames;
-        new ArrayList<String>();
         // The first attribution class that loads and instantiates is kept. If none does,
         // stadiumgetAttrInstance() returns null.
         for (String str : AttributionClassHolder.attributionClassNames) {
             try {
                 Class<?> clazz = Class.forName(str);
                 Object instance = clazz.newInstance();
-                Map<String,Boolean> flags = new HashMap<String,Boolean>() {{
-                    put("alphaless", false);
-                    put("typed", false);
-                    put("timing", true);
-                    put("mvset", true);
-                    put("shell", false);
-                    put("markup", false);
-                }};
-                flags.size();
                 Log.d(logTag, StadiumStrings.attribution_interface_found_class + str);
                 foundAttribution = (StadiumAttributionInterface) instance;
                 break;
@@ -252,7 +216,6 @@ public class StadiumAndroidSDK {
 
             MedalistBridge.InstanceHolder.INSTANCE.fetchAttribution(currentActivity);
 
-            runTotalProperty();
             // This covers the case where ad and payment already reported, or were skipped, before
             // sdkStatus was set. A later module callback finishes start-up otherwise.
             checkStart();
@@ -277,13 +240,6 @@ public class StadiumAndroidSDK {
                 String msg = String.format("google ump status - %d:%s - %s:%s",code,message,StadiumStrings.ump_upload, statusToString(code));
                 Log.i(logTag, msg);
                 Map<String, String> p = new HashMap<>();
-                new ArrayList<Boolean>() {{
-                    add(true);
-                    add(true);
-                    add(true);
-                    add(true);
-                    add(false);
-                }}.size();
                 p.put(StadiumStrings.status, statusToString(code));
                 p.put(StadiumStrings.message, message);
                 stadiumlog(StadiumStrings.ump_upload, p);
@@ -415,7 +371,7 @@ public class StadiumAndroidSDK {
                 // Missing consent fields fall back to the strictest reading: European, with no ad
                 // consent.
                 boolean isEuropean = consentObj.optBoolean(StadiumStrings.is_european,true);
-                boolean canShowAdsForSth = consentObj.optBoolean(StadiumStrings.can_show_google_ads,false);
+                boolean canShowAds = consentObj.optBoolean(StadiumStrings.can_show_google_ads,false);
                 boolean canShowPersonalizedAds = consentObj.optBoolean(StadiumStrings.can_show_personalized_google_ads,false);
 
                 HashMap<String , Object> googleDMA = new HashMap<>();
@@ -426,7 +382,7 @@ public class StadiumAndroidSDK {
                 if (isEuropean) {
                     googleDMA.put(StadiumStringsNext.eea, true);
                     googleDMA.put(StadiumStrings.ad_personalization, canShowPersonalizedAds);
-                    googleDMA.put(StadiumStrings.ad_user_data, canShowAdsForSth || canShowPersonalizedAds);
+                    googleDMA.put(StadiumStrings.ad_user_data, canShowAds || canShowPersonalizedAds);
                 } else {
                     googleDMA.put(StadiumStringsNext.eea, false);
                     googleDMA.put(StadiumStrings.ad_personalization, true);
@@ -450,9 +406,9 @@ public class StadiumAndroidSDK {
     }
 
     private static void initUserPayment() {
-        StadiumUserPaymentInterface userPaymentFactoryInterface = userPaymentInterface;
-        if (userPaymentFactoryInterface != null) {
-            userPaymentFactoryInterface.init(currentActivity, staticInfo, purchaseInfo, (isSuccess, msg) -> {
+        StadiumUserPaymentInterface paymentInterface = userPaymentInterface;
+        if (paymentInterface != null) {
+            paymentInterface.init(currentActivity, staticInfo, purchaseInfo, (isSuccess, msg) -> {
                 // Success and failure are both recorded, so a failed payment start still counts as
                 // reported.
                 paymentStatus = StadiumStrings.user_payment_interface_start + isSuccess + " " + msg;
@@ -496,8 +452,8 @@ public class StadiumAndroidSDK {
                         info.debug = true;
                     }
                 }
-            } catch (Exception w) {
-                Log.w(logTag, StadiumStrings.check_walle_error, w);
+            } catch (Exception e) {
+                Log.w(logTag, StadiumStrings.check_walle_error, e);
             }
 
             purchaseInfo = info;
@@ -571,11 +527,6 @@ public class StadiumAndroidSDK {
                 Log.e(logTag, StadiumStrings.request_init_failure, e);
                 // The next attempt is posted to the main looper with no delay.
                 mainHandler.postDelayed(() -> requestInit(retry - 1), 0);
-                new HashMap<String,String>(){{
-                    put("ilog", "ipple");
-                    put("calling", "bandwidth");
-                    put("rectangle", "cvc");
-                }}.size();
             }
 
             @Override
@@ -614,9 +565,6 @@ public class StadiumAndroidSDK {
                 }
             }
         });
-    }
-
-    private static void runTotalProperty() {
     }
 
     private static void runOnUiThread(Runnable runnable){
@@ -766,14 +714,6 @@ public class StadiumAndroidSDK {
                                     put(StadiumStrings.adgroup,attributionInfo.adgroup);
                                 }};
                                 stadiumgetUserPaymentInterface().roleLoginAsync(serverId, serverName, roleId, roleName, attributionMap);
-                                new HashMap<String,Float>() {{
-                                    put("vraster", 295f);
-                                    put("doubleintstr", 713f);
-                                    put("dualinput", 567f);
-                                    put("xmultiple", 12f);
-                                    put("gigabyte", 831f);
-                                    put("apprtc", 949f);
-                                }}.size();
                             }
                         } catch (Exception e) {
                             // ok
