@@ -169,36 +169,14 @@ public class ConsentManager {
             final String purposeConsent = prefs.getString(StadiumStrings.iab_tcf_purpose_consents, "");
             final String vendorConsent = prefs.getString(StadiumStrings.iab_tcf_vendor_consents, "");
 
-            final ArrayList<Integer> vendorList = new ArrayList<>();
-            vendorList.add(996);
-            vendorList.add(66);
-            vendorList.add(645);
-            vendorList.add(370);
-            vendorList.add(552);
-            int arrayLengthBased = vendorList.size();
-
             final String purposeLI = prefs.getString(StadiumStrings.iab_tcf_purpose_li, "");
             final String vendorLI = prefs.getString(StadiumStrings.iab_tcf_vendor_li, "");
-
-            final ArrayList<String> specialFeatures = new ArrayList<>();
-            specialFeatures.add("crossbar");
-            specialFeatures.add("attachments");
-            specialFeatures.add("sandbox");
-            specialFeatures.add("angled");
-            arrayLengthBased = specialFeatures.size();
 
             final int GSDK_VENDOR_ID = 755;
             // Reads bit 755 of the vendor consent and vendor legitimate-interest strings once, and
             // reuses it for every purpose.
             boolean purposeConsentForVendor = isTcfFlagSet(vendorConsent, GSDK_VENDOR_ID);
             boolean vendorLiPresent = isTcfFlagSet(vendorLI, GSDK_VENDOR_ID);
-
-            final ArrayList<Double> decryptionValues = new ArrayList<>();
-            decryptionValues.add(909d);
-            decryptionValues.add(852d);
-            decryptionValues.add(735d);
-            decryptionValues.add(741d);
-            boolean stringBased = decryptionValues.contains("l");
 
             // First gate: each requested purpose among 1, 3 and 4, which allow no legitimate
             // interest, must be 1 and the vendor must then have consent. Otherwise the result is
@@ -501,15 +479,15 @@ public class ConsentManager {
      */
     public final boolean allPurposesAllowed(List<Integer> destList, String purposeConsent, boolean base) {
         // Stops at the first unset bit. An empty list leaves the result equal to base.
-        boolean allPurposeLigit = true;
+        boolean allSet = true;
         for (Integer purpose
                 : destList) {
-            boolean isPerOn = isTcfFlagSet(purposeConsent, purpose);
-            if (!isPerOn) {
-                allPurposeLigit = false;
+            boolean isSet = isTcfFlagSet(purposeConsent, purpose);
+            if (!isSet) {
+                allSet = false;
                 break;
             }
         }
-        return base && allPurposeLigit;
+        return base && allSet;
     }
 }
