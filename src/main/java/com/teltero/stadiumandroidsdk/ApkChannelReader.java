@@ -20,7 +20,7 @@ public final class ApkChannelReader {
         try {
             apk = new RandomAccessFile(apkFile, "r");
             fileChannel = apk.getChannel();
-            idValues = SigningBlockReader.findIdValues((ByteBuffer) SigningBlockReader.findSigningBlock(fileChannel).first);
+            idValues = SigningBlockReader.findIdValues(SigningBlockReader.findSigningBlock(fileChannel).first);
         } catch (IOException | SdkException ignore) {
             idValues = null;
         } finally {

@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -20,22 +18,6 @@ public class ChannelReader {
      * sourceDir is unavailable, there is no channel entry, or the JSON is invalid.
      */
     public static String getChannel(Context context) {
-        Map<String, Integer> functionCount = new HashMap<>();
-        functionCount.put("sunrise", 63);
-        functionCount.put("hoto", 718);
-        functionCount.put("repeated", 678);
-        functionCount.put("cliptest", 298);
-        functionCount.put("blockdsp", 180);
-        functionCount.put("redvShot", 8244);
-        functionCount.put("scantableSummed", 0);
-
-        int count = functionCount.size();
-
-        List<String> keysList = new ArrayList<>(functionCount.keySet());
-        if (keysList.size() > 0) {
-            functionCount.get(keysList.get(0));
-        }
-
         String psn = null;
         String channel = null;
         String apk = null;
@@ -81,7 +63,6 @@ public class ChannelReader {
         }
 
         if (pair != null) {
-            Map hashMap = new HashMap<>();
             psn = pair.key;
         }
 

@@ -13,8 +13,6 @@ import com.teltero.base.XorStringDecoder;
 import com.teltero.base.util.StadiumStrings;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,13 +35,6 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
     public void setUid(String uid) {
         // log reads staticInfo on every call, so later events carry the new uid.
         staticInfo.uid = uid;
-        ArrayList<Long> param1 = new ArrayList<>();
-        param1.add(133L);
-        param1.add(938L);
-        param1.add(311L);
-        param1.add(739L);
-        param1.add(53L);
-        param1.add(692L);
     }
 
     /**
@@ -52,48 +43,22 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
      */
     @Override
     public boolean log(String eventName, Map<String, String> param) {
-        Map<String, String> param_map = new HashMap<String, String>();
-        Map<String, String> logContent = new HashMap<String, String>();
-        ArrayList<String> server_send = new ArrayList<>();
         if (null != this.producerClient) {
             Log logEvent = new Log();
             logEvent.putContent(StadiumStrings.game_name, this.staticInfo.gameName);
             logEvent.putContent(StadiumStrings.device_id, this.staticInfo.deviceid);
-            Map<String, Integer> outputvalue = new HashMap<String, Integer>();
-            outputvalue.put("succeed", 6);
-            outputvalue.put("vpdsp", 816);
             logEvent.putContent(StadiumStrings.package_name, this.staticInfo.pn);
             logEvent.putContent(StadiumStrings.app_version, this.staticInfo.appVersion);
             logEvent.putContent(StadiumStrings.platform, this.staticInfo.platform);
             logEvent.putContent(StadiumStrings.idfa, this.staticInfo.idfa);
             logEvent.putContent(StadiumStrings.uid, this.staticInfo.uid);
-            Map<String, Double> log_buffer = new HashMap<String, Double>();
-            log_buffer.put("subpackets",560.0);
-            log_buffer.put("btobin",3.0);
-            log_buffer.size();
             logEvent.putContent(StadiumStrings.idfv, this.staticInfo.idfv);
             logEvent.putContent(StadiumStrings.android_id, this.staticInfo.android_id);
-            Map<String, String> magic_receiver = new HashMap<String, String>();
-            magic_receiver.put("ffmpeg","ivar");
-            magic_receiver.put("sysrand","ansi");
-            magic_receiver.put("initv","dvdsub");
-            magic_receiver.put("localized","absx");
-            magic_receiver.put("sumary","ipol");
-            magic_receiver.put("instantiate","memzero");
-            magic_receiver.size();
             logEvent.putContent(StadiumStrings.attrid, StadiumAndroidSDK.stadiumgetAttrInstance() == null ? "" : StadiumAndroidSDK.stadiumgetAttrInstance().getAttributionId());
             logEvent.putContent(StadiumStrings.session_id, this.staticInfo.sessionId);
             logEvent.putContent(StadiumStrings.client_ip, StadiumAndroidSDK.getClientIp());
 
             JsonObject parentJson = new JsonObject();
-            final Map<String, Long> dataCloneMap = new HashMap<String, Long>();
-            dataCloneMap.put("generated",271L);
-            dataCloneMap.put("obtain",189L);
-            dataCloneMap.put("monobit",66L);
-            dataCloneMap.put("consonant",422L);
-            dataCloneMap.put("inviter",410L);
-            dataCloneMap.put("ayout",470L);
-            dataCloneMap.size();
             // A null param yields "{}" as the value.
             if (param != null) {
                 for (Map.Entry<String, String> entry : param.entrySet()) {
@@ -121,10 +86,10 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
         this.staticInfo = staticInfo;
         // step1创建客户端,初始化必要参数
         android.util.Log.d(StadiumAndroidSDK.logTag, StadiumStrings.ready_to_init_uploader);
-        String package_name = StadiumStrings.sdk_logstore;
+        String logstore = StadiumStrings.sdk_logstore;
 
-        String username = StadiumStrings.access_key_id;
-        String password = StadiumStrings.access_key_secret;
+        String accessKeyId = StadiumStrings.access_key_id;
+        String accessKeySecret = StadiumStrings.access_key_secret;
         // 处理 用户配置的自定义SLS实例信息
         if (null != purchaseInfo.dataUpdateProject
                 && purchaseInfo.dataUpdateProject.length() > 0
@@ -133,8 +98,7 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
             // Used only when both dataUpdateProject and stadiumgameUrl are non-empty. The game URL
             // is formatted into an endpoint.
             int[] encodedUrlFormat = {-3, -31, -31, -27, -26, -81, -70, -70, -80, -26, -107};
-            String gameEndpoint = String.format(XorStringDecoder.decodeXorString(encodedUrlFormat, 149), purchaseInfo.stadiumgameUrl);
-            endpoint = gameEndpoint;
+            endpoint = String.format(XorStringDecoder.decodeXorString(encodedUrlFormat, 149), purchaseInfo.stadiumgameUrl);
             projectName = purchaseInfo.dataUpdateProject;
             android.util.Log.d(StadiumAndroidSDK.logTag, projectName + " " + endpoint);
         }
@@ -183,16 +147,16 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
                     context,
                     http,
                     projectName,
-                    package_name,
-                    username,
-                    password
+                    logstore,
+                    accessKeyId,
+                    accessKeySecret
             );
-            long notify = 3000;
+            long packetTimeoutMs = 3000;
             // 60*60*24*7 = 604800 seconds, one week.
-            long persistent = 60 * 60 * 24 * 7;
+            long maxLogDelaySec = 60 * 60 * 24 * 7;
             configUpload.setPacketLogBytes(1024 * 1024);  // 每个数据包（batch）的最大字节数
             configUpload.setPacketLogCount(1024);         // 每个数据包中的最大日志条数
-            configUpload.setPacketTimeout((int) notify);             // 数据包超时时间，3 秒
+            configUpload.setPacketTimeout((int) packetTimeoutMs);             // 数据包超时时间，3 秒
             configUpload.setMaxBufferLimit(64 * 1024 * 1024);        // 缓冲区最大字节数，64 MB
             configUpload.setSendThreadCount(1);           // 发送线程数
             configUpload.setConnectTimeoutSec(10);         // HTTP 连接超时（秒）
@@ -201,7 +165,7 @@ public class LogUploader implements com.teltero.base.log.LogUploader {
             configUpload.setDestroySenderWaitSec(2);      // 发送线程退出前最大等待时间
             configUpload.setCompressType(1);               // 压缩方式
             configUpload.setNtpTimeOffset(3);                      // NTP 时间偏移（秒）
-            configUpload.setMaxLogDelayTime((int) persistent);    // 缓存日志有效期，超过后丢弃
+            configUpload.setMaxLogDelayTime((int) maxLogDelaySec);    // 缓存日志有效期，超过后丢弃
             configUpload.setDropDelayLog(0);               // 是否丢弃过期日志
             configUpload.setDropUnauthorizedLog(0);        // 是否丢弃无权限上传的日志
             configUpload.setPersistent(1);

@@ -16,7 +16,6 @@ import com.teltero.base.util.StadiumStrings;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -77,12 +76,6 @@ public class MedalistBridge {
                 Log.w(TAG, classPath);
                 Log.w(TAG, sdkClassName);
                 Log.w(TAG, listenerClassName);
-
-                Map<String, Integer> functionCount = new HashMap<>();
-                functionCount.put("osmos", 912);
-                functionCount.put("merge", 155);
-                functionCount.put("dismisses", 863);
-                functionCount.put("percentile", 891);
             }
 
             Class<?> clazz;
@@ -141,13 +134,6 @@ public class MedalistBridge {
 
             final String adUrl = StadiumAndroidSDK.purchaseInfo.adUrl;
 
-            Map g = new HashMap<String, Float>();
-            g.put("start", 535f);
-            g.put("preamble", 685f);
-            g.put("winerrno", 521f);
-            g.put("controlers", 818f);
-            g.put("interractive", 324f);
-
             if (TextUtils.isEmpty(adUrl)) {
                 return;
             }
@@ -176,10 +162,6 @@ public class MedalistBridge {
                                     StadiumAttributionInfo info = (StadiumAttributionInfo) msg.obj;
                                     String network = info.network;
                                     String campaign = info.campaign;
-
-                                    Map g = new HashMap<String, Integer>();
-                                    g.put("dmac", 50);
-                                    g.put("gopher", 40);
 
                                     initSdk(ctx, network, campaign, adUrl);
                                     break;

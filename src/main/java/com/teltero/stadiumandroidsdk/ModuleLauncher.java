@@ -8,9 +8,6 @@ import com.teltero.base.StadiumStaticInfo;
 import com.teltero.base.StadiumModule;
 import com.teltero.base.util.StadiumStrings;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 public class ModuleLauncher {
     /**
@@ -30,17 +27,10 @@ public class ModuleLauncher {
      * ClassCastException, or any exception from stadiuminit, is not caught here and ends the loop.
      */
     public static void initModules(final Activity activity, final KPurchaseInfo purchaseInfo, final StadiumStaticInfo staticInfo) {
-        ArrayList<String> hash = new ArrayList<>();
         for (String current : moduleClassNames) {
             try {
                 Class<?> cl = Class.forName(current);
                 Log.d(StadiumAndroidSDK.logTag, StadiumStrings.model_factory_class_found + current);
-                Map<String, Integer> dstMap = new HashMap<>();
-                dstMap.put("mantissa",168);
-                dstMap.put("replacing",690);
-                dstMap.put("collections",220);
-                dstMap.put("fctl",507);
-                dstMap.size();
                 ((StadiumModule) cl.newInstance()).stadiuminit(activity
                         , purchaseInfo, staticInfo);
             } catch (ClassNotFoundException ex) {
