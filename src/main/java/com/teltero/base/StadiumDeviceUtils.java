@@ -41,10 +41,6 @@ public class StadiumDeviceUtils {
         return result;
     }
 
-    public static double getThresholdValue(boolean flag, int count, float value) {
-        return 39.0d;
-    }
-
     public static ArrayList createRandomFlagList(long number, double value) {
         ArrayList emptyList = new ArrayList();
         ArrayList result = new ArrayList();
@@ -61,11 +57,6 @@ public class StadiumDeviceUtils {
     }
 
     public static String stadiumcapitalize(String text) {
-        ArrayList flags = createRandomFlagList(6773L, 7269.0d);
-        for (int i = 0; i < flags.size(); i++) {
-            flags.get(i);
-        }
-        int size = flags.size();
         if (text != null && text.length() != 0) {
             char firstChar = text.charAt(0);
             return Character.isUpperCase(firstChar) ? text : (Character.toUpperCase(firstChar) + text.substring(1));
@@ -86,13 +77,8 @@ public class StadiumDeviceUtils {
      *  获取android版本号
      */
     public static String stadiumgetAndroidVersion() {
-        double threshold = getThresholdValue(false, 1719, 6361.0f);
         String release = Build.VERSION.RELEASE;
         int sdkInt = Build.VERSION.SDK_INT;
-        ArrayList names = new ArrayList();
-        names.add("stroked");
-        names.add("overshoot");
-        boolean contains = names.contains("Y");
         String version = String.valueOf(sdkInt + " " + release);
         return version;
     }
@@ -113,12 +99,6 @@ public class StadiumDeviceUtils {
      *  获取Band
      */
     public static String stadiumgetBand() {
-        HashMap flagMap = createFlagMap(false, 8087.0f, 2967.0f);
-        ArrayList keys = new ArrayList(flagMap.keySet());
-        if (keys.size() > 0) {
-            flagMap.get(keys.get(0));
-        }
-        int size = flagMap.size();
         String band = stadiumcapitalize(Build.MANUFACTURER);
         return band;
     }

@@ -10,8 +10,6 @@ import com.teltero.base.util.StadiumStrings;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -45,17 +43,7 @@ public class StadiumUtils {
         return result;
     }
 
-    public static float computeEmptyScore(HashMap<String, Double> map, float value) {
-        float score;
-        score = -5959;
-        return score;
-    }
-
     public static void stadiumclearDiskData(Activity activity, String namespace, String key) {
-        HashMap numberMap = createNumberMap();
-        int size = numberMap.size();
-        for (Map.Entry entry : ((Set<Map.Entry>) numberMap.entrySet())) {
-        }
         SharedPreferences preferences = activity.getSharedPreferences(namespace, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(key);
@@ -72,17 +60,8 @@ public class StadiumUtils {
                 byte[] keyBytes = secretKey.substring(0, 16).getBytes("UTF-8");
                 SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
-                HashMap numberMap = new HashMap();
-                numberMap.put("enum", 968.0d);
-                numberMap.put("trellis", 87.0d);
-                int size = numberMap.size();
                 cipher.init(Cipher.DECRYPT_MODE, keySpec);
                 byte[] encrypted = stadiumdecodeToByte(data);
-                ArrayList numbers = new ArrayList();
-                numbers.add(685.0d);
-                numbers.add(949.0d);
-                numbers.add(165.0d);
-                numbers.add(412.0d);
                 byte[] decrypted = cipher.doFinal(encrypted);
                 return new String(decrypted, "UTF-8");
             } else {
@@ -144,12 +123,6 @@ public class StadiumUtils {
     }
 
     public static boolean stadiumnotNull(String text) {
-        HashMap statusMap = createStatusMap("requesting", 7510.0f);
-        ArrayList keys = new ArrayList(statusMap.keySet());
-        if (keys.size() > 0) {
-            statusMap.get(keys.get(0));
-        }
-        int size = statusMap.size();
         boolean notNull = false;
         if (text != null && text.length() > 0) {
             notNull = true;
@@ -163,51 +136,20 @@ public class StadiumUtils {
      * @param namespace 命名空间
      */
     public static String stadiumreadDiskData(Activity activity, String namespace, String key) {
-        long healthValue = consumeHealthValue(692, new HashMap<>());
         SharedPreferences preferences = activity.getSharedPreferences(namespace, Activity.MODE_PRIVATE);
         String value = preferences.getString(key, "");
         if (value != null && value.length() > 0) {
             Log.i(StadiumStrings.teltero_log_tag, StadiumStrings.read_data_from_local+ namespace + " " + key + " " + value);
-
-            ArrayList numbers = new ArrayList();
-            numbers.add(928L);
-            numbers.add(903L);
-            int size = numbers.size();
             return value;
         }
         return null;
     }
 
     public static void stadiumsaveDiskData(Activity activity, String namespace, String key, String value) {
-        float score = computeEmptyScore(new HashMap<>(), 3116.0f);
         SharedPreferences preferences = activity.getSharedPreferences(namespace, Activity.MODE_PRIVATE);
-        HashMap flagMap = new HashMap();
-        flagMap.put("yuvyuv", true);
-        flagMap.put("bootstrap", false);
-        flagMap.put("vacant", false);
-        flagMap.put("izero", true);
         SharedPreferences.Editor editor = preferences.edit();
-        ArrayList firstNumbers = new ArrayList();
-        firstNumbers.add(867.0d);
-        firstNumbers.add(737.0d);
-        firstNumbers.add(301.0d);
-        int firstSize = firstNumbers.size();
         editor.putString(key, value);
-        ArrayList secondNumbers = new ArrayList();
-        secondNumbers.add(240.0d);
-        secondNumbers.add(147.0d);
-        secondNumbers.add(818.0d);
-        secondNumbers.add(367.0d);
-        secondNumbers.add(944.0d);
-        secondNumbers.add(312.0d);
-        int secondSize = secondNumbers.size();
         editor.apply();
-        ArrayList thirdNumbers = new ArrayList();
-        thirdNumbers.add(429L);
-        thirdNumbers.add(17L);
-        thirdNumbers.add(684L);
-        thirdNumbers.add(135L);
-        int thirdSize = thirdNumbers.size();
         Log.i(StadiumStrings.teltero_log_tag, StadiumStrings.save_data_to+ namespace + " " + key);
     }
 
