@@ -1,7 +1,5 @@
 package com.teltero.base.googlereview;
 
-import java.util.HashMap;
-
 public class GoogleReviewResult {
 
     public String msg;
@@ -18,13 +16,7 @@ public class GoogleReviewResult {
         this.msg = msg;
     }
 
-    private long singleMissingOption() {
-        HashMap<String, Integer> video_timeList = new HashMap<>();
-        return 0;
-    }
-
     public String getMsg() {
-        singleMissingOption();
         return msg;
     }
 

@@ -32,10 +32,6 @@ public class LogEvents {
     private volatile String gatherFeverStr;
     private volatile int gatherBridge_count = 0;
 
-    public static int optLoggerAtomic(long time, ArrayList<Boolean> display, HashMap<String, String> dictionaryLogger) {
-        return 33350625;
-    }
-
     public static ArrayList standardIllegalStopTitle(String startLimit) {
         HashMap<Double, String> project_testTurn = new HashMap<>();
         ArrayList<Float> extraTestTag = new ArrayList<>();
@@ -54,18 +50,11 @@ public class LogEvents {
      * The load payload carries only mediation type, unit id and ad type.
      */
     public static void stadiumLogAdLoad(final String mediationType, final String adType, final String unitId) {
-        ArrayList<Boolean> partition_flat = new ArrayList<Boolean>();
-        optLoggerAtomic(753, partition_flat, new HashMap<String, String>());
         // The anonymous HashMap subclass fills itself in its instance initializer at construction.
         // Null arguments are stored as null values, not skipped.
         LogUploadManager.stadiumlog(stadiumAD_LOAD, new HashMap<String, String>() {
             {
                 put(StadiumStrings.mediation_type_1, mediationType);
-                HashMap<String, Integer> pro = new HashMap<String, Integer>();
-                pro.put("compact", 367);
-                pro.put("dispatching", 999);
-                pro.put("fread", 689);
-                pro.size();
                 put(StadiumStrings.unit_id, unitId);
                 put(StadiumStrings.ad_type, adType);
             }
@@ -92,11 +81,6 @@ public class LogEvents {
      * null throws while the payload is being built and nothing is logged.
      */
     public static void stadiumLogAdShow(final String mediationType, final String adType, final String unitId, StadiumAdCallbackInfo stadiumAdCallbackInfo) {
-        ArrayList titles = standardIllegalStopTitle("codable");
-        for (int i = 0; i < titles.size(); i++) {
-            titles.get(i);
-        }
-        titles.size();
         LogUploadManager.stadiumlog(stadiumAD_SHOW, new HashMap<String, String>() {
             {
                 put(StadiumStrings.network_firm_id, stadiumAdCallbackInfo.stadiumgetNetwork());
@@ -104,13 +88,6 @@ public class LogEvents {
                 put(StadiumStrings.network_placement_id, stadiumAdCallbackInfo.stadiumgetPlacementId());
                 put(StadiumStrings.mediation_type_1, mediationType);
                 put(StadiumStrings.unit_id, unitId);
-                ArrayList<Boolean> flags = new ArrayList<Boolean>();
-                flags.add(false);
-                flags.add(true);
-                flags.add(false);
-                flags.add(false);
-                flags.add(false);
-                flags.size();
                 put(StadiumStrings.ad_type, adType);
                 // %f uses the default locale and six decimals. For example, a revenue of 0.0125
                 // becomes "0.012500", or "0,012500" in locales with a comma decimal separator.
@@ -130,10 +107,6 @@ public class LogEvents {
                 put(StadiumStrings.ad_adsource_id, stadiumAdCallbackInfo.stadiumgetAdsourceId());
                 put(StadiumStrings.network_placement_id, stadiumAdCallbackInfo.stadiumgetPlacementId());
                 put(StadiumStrings.mediation_type_1, mediationType);
-                ArrayList<Float> values = new ArrayList<Float>();
-                values.add(267.0f);
-                values.add(92.0f);
-                values.add(754.0f);
                 put(StadiumStrings.unit_id, unitId);
                 put(StadiumStrings.ad_type, adType);
             }

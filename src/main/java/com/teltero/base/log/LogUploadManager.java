@@ -1,6 +1,5 @@
 package com.teltero.base.log;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,26 +16,9 @@ public class LogUploadManager {
      */
     public static LogUploader instance;
 
-    public static double extraReviewAttempt(long data, HashMap<String, Boolean> thoseListing) {
-        ArrayList<Double> values = new ArrayList<>();
-        return -2088;
-    }
-
     public static void stadiumsetUploader(LogUploader uploader) {
-        formatPartyRootVideoModelGraphics(6224, 5192);
         // Replaces any earlier uploader; passing null turns uploading off.
         LogUploadManager.instance = uploader;
-        ArrayList<Double> feel = new ArrayList<Double>();
-        feel.add(59.0);
-        feel.add(651.0);
-        feel.add(4.0);
-        feel.add(211.0);
-        feel.size();
-    }
-
-    public static String formatPartyRootVideoModelGraphics(long time, int number) {
-        ArrayList<Integer> video = new ArrayList<>();
-        return "biometry";
     }
 
 
@@ -51,8 +33,6 @@ public class LogUploadManager {
      * Returns false when no uploader is set, otherwise the uploader's own result.
      */
     public static boolean stadiumlog(String event, Map<String, String> values) {
-
-        extraReviewAttempt(8786, new HashMap<>());
         if (instance != null) {
             return instance.log(event, values);
         }

@@ -3,7 +3,6 @@ package com.teltero.base.log;
 import com.teltero.base.attribution.StadiumCustomEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,10 +51,6 @@ public class StadiumThirdUploadLoggerService {
     public static void stadiumlevel(int level) {
         for (ThirdUploadLogger logger : loggers) {
             logger.stadiumlevel(level);
-            HashMap<String, Double> user = new HashMap<String, Double>();
-            user.put("rgen", 420.0);
-            user.put("tjexampletest", 232.0);
-            user.get("2");
         }
     }
 
@@ -65,13 +60,6 @@ public class StadiumThirdUploadLoggerService {
     public static void stadiumlogCustom(String eventName, Map<String, String> customLog) {
         for (ThirdUploadLogger logger : loggers) {
             logger.stadiumlogCustom(eventName, customLog);
-            ArrayList<Boolean> flags = new ArrayList<Boolean>();
-            flags.add(true);
-            flags.add(true);
-            flags.add(false);
-            flags.add(true);
-            flags.add(true);
-            flags.size();
         }
     }
 
@@ -106,12 +94,6 @@ public class StadiumThirdUploadLoggerService {
     public static void stadiumaddToCart(double price, String currency, String productId) {
         for (ThirdUploadLogger logger : loggers) {
             logger.stadiumaddToCart(price, currency, productId);
-            HashMap<String, String> big = new HashMap<String, String>();
-            big.put("hwtime", "dropoff");
-            big.put("coords", "hole");
-            big.put("venue", "smpte");
-            big.put("adjustment", "evtag");
-            big.size();
         }
     }
 
