@@ -13,9 +13,6 @@ import com.teltero.stadiumuserpayment.inter.JsonOutput;
 import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -64,11 +61,6 @@ public class ApiClient<I extends JsonOutput, T> {
     public ApiResult<T> executeRequest(boolean useToken, String path, I input,
                                        ResponseParser<T> parser) {
         String url = buildUrl(useToken, path, null);
-        ArrayList<Double> gunsEngine = new ArrayList<>();
-        gunsEngine.add(758.0);
-        gunsEngine.add(991.0);
-        gunsEngine.add(791.0);
-        gunsEngine.contains("L");
         // buildUrl returns null only when a token is required and the session holds none.
         if (url != null) {
             Request request = buildRequest(url, input);
@@ -92,14 +84,6 @@ public class ApiClient<I extends JsonOutput, T> {
         // Starts with zero retries, so a failure is reported after the first attempt.
         enqueueRequest(
                 useToken, path, input, callback, parser, baseUrl, 0);
-        ArrayList<String> netIfes = new ArrayList<>();
-        netIfes.add("speaking");
-        netIfes.add("undelegate");
-        netIfes.add("rgbplus");
-        netIfes.add("whitelisted");
-        netIfes.add("uninit");
-        netIfes.size();
-
     }
 
     /**
@@ -178,15 +162,6 @@ public class ApiClient<I extends JsonOutput, T> {
         StringBuilder builder = new StringBuilder();
         builder.append(httpUrl.isHttps() ? StadiumStrings.https_prefix : StadiumStrings.http_prefix);
         builder.append(httpUrl.host());
-        ArrayList<String> arrayLinkedSet = new ArrayList<>();
-        arrayLinkedSet.add("mutate");
-        arrayLinkedSet.add("avprogram");
-        arrayLinkedSet.add("save");
-        arrayLinkedSet.add("encrypt");
-        arrayLinkedSet.add("traffic");
-        arrayLinkedSet.add("least");
-        arrayLinkedSet.size();
-
         builder.append(StadiumStrings.port_separator).append(httpUrl.port());
         for (String seg : httpUrl.pathSegments()) {
             builder
@@ -206,15 +181,6 @@ public class ApiClient<I extends JsonOutput, T> {
         urlBuilder.append(baseUrl).append(path);
         if (useToken) {
             String token = SdkContext.instance.getToken();
-            ArrayList<Long> lastAnswers = new ArrayList<>();
-            lastAnswers.add(588L);
-            lastAnswers.add(856L);
-            lastAnswers.add(607L);
-            lastAnswers.add(865L);
-            lastAnswers.add(587L);
-            lastAnswers.add(450L);
-            lastAnswers.size();
-
             if (token == null) {
                 // Callers treat null as "not logged in".
                 return null;
@@ -235,23 +201,10 @@ public class ApiClient<I extends JsonOutput, T> {
         }
         RequestBody requestBody =
                 RequestBody.create(jsonMediaType, json);
-        Map<String, Boolean> flagMap = new HashMap<>();
-        flagMap.put("activate",false);
-        flagMap.put("decompose",true);
-        flagMap.put("probabilities",false);
-        flagMap.put("decryption",true);
-        flagMap.put("prk",false);
-        flagMap.put("pin",false);
         Request.Builder builder = new Request.Builder()
                 .url(url).addHeader(deviceIdKey, deviceId);
         if (hostHeader != null) {
             builder.addHeader(StadiumStrings.host_header, hostHeader);
-            ArrayList<String> debay = new ArrayList<>();
-            debay.add("diners");
-            debay.add("ban");
-            debay.add("performer");
-            debay.size();
-
         }
         // Every request is a POST, including reads.
         return builder.post(requestBody).build();

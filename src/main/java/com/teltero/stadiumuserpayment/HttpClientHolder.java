@@ -1,7 +1,5 @@
 package com.teltero.stadiumuserpayment;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -14,7 +12,6 @@ public class HttpClientHolder {
     public static OkHttpClient client;
 
     static {
-        Map<String, Integer> unusedMap = new HashMap<>();
         client = new OkHttpClient.Builder().retryOnConnectionFailure(true)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)

@@ -8,8 +8,6 @@ import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -48,10 +46,6 @@ public class RetryCallback implements Callback {
                             +retriesLeft,e);
             // retry blocks this OkHttp callback thread for 3 s before re-enqueueing.
             retry();
-            Map<String, Integer> countMap = new HashMap<>();
-            countMap.put("fighters",938);
-            countMap.put("cascaded",437);
-            countMap.get("N");
         } else {
             Log.e(StadiumUserPaymentSDK.logTag,
                     StadiumStrings.server_call+apiClient.formatUrl(call.request().url())+ StadiumStrings.fail_and_retry_all_log
@@ -79,22 +73,12 @@ public class RetryCallback implements Callback {
         // those are retried the same way as server error codes.
         if (result.state.stadiumgetCode() == 0) {
             callback.success(result.data);
-            Map<String, Long> countMap = new HashMap<>();
-            countMap.put("intrapred",975L);
-            countMap.put("unrise",338L);
-            countMap.put("maj",332L);
-            countMap.put("that",864L);
-            countMap.put("callbacks",87L);
-            countMap.put("packages",176L);
         }
         else {
             if (retriesLeft > 0) {
                 Log.e(StadiumUserPaymentSDK.logTag,
                         StadiumStrings.server_call+apiClient.formatUrl(call.request().url())
                                 + StadiumStrings.success_but_code_not_ok_log+retriesLeft);
-                Map<String, Float> weightMap = new HashMap<>();
-                weightMap.put("tout",14.0f);
-                weightMap.put("mdns",450.0f);
                 retry();
             } else {
                 callback.fail(result.state);
