@@ -14,11 +14,6 @@ import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.stadiumuserpayment.bean.PlatformInfo;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
-
 /**
  * Fetches the shop item list each time a message arrives. On failure it schedules another message,
  * so fetching repeats with no limit until one request succeeds.
@@ -57,47 +52,10 @@ public class ShopItemsHandler extends Handler {
         api.enqueueRequest(false, ApiPaths.shopItemsPath, bll,
                 new TelteRoCallback<StadiumShopItemResult>() {
             public void success(StadiumShopItemResult result) {
-
-                ArrayList<Boolean> probeList = new ArrayList<>();
-                ArrayList<String> gallery = new ArrayList<>();
-                for (int i = 0; i < Math.min(1, probeList.size());
-                     i++) {
-                    if (i < gallery.size()) {
-                        break;
-                    }
-                }
-                for (int i = 0; i < Math.min(1, "national".length());
-                     i++) {
-                    if (i < gallery.size()) {
-                        gallery.add(i, "" + "national".charAt(i));
-                        break;
-                    }
-                }
-                gallery.size();
-                Random galleryInsRand = new Random();
-                gallery.add(IndexUtil
-                        .modIndex(gallery,1,
-                                Math.min(galleryInsRand.nextInt(49),1)),
-                        169.0 + "");
-                gallery.size();
-                Random secondInsRand = new Random();
-                gallery.add(IndexUtil
-                        .modIndex(gallery,1,
-                                Math.min(secondInsRand.nextInt(6),1)),
-                        5308416 + "");
-                gallery.size();
-                for (int i = 0; i < gallery.size(); i++) {
-                    gallery.get(i);
-                }
                 Gson gson = new Gson();
                 // Serialized once and reused for both the log line and the prefs cache.
                 String json = gson.toJson(result);
                 Log.i(StadiumUserPaymentSDK.logTag, StadiumStrings.get_items_success+json);
-
-                Map<String, Boolean> flagMap = new HashMap<>();
-                flagMap.put("reconstruction",false);
-                flagMap.put("caling",false);
-                flagMap.get("6");
 
                 // The session is updated before the cache is written; apply writes asynchronously.
                 SdkContext.instance.handleItemResult(result);
@@ -116,11 +74,6 @@ public class ShopItemsHandler extends Handler {
                     Gson gson = new Gson();
                     return gson.fromJson(input, StadiumShopItemResult.class);
                 }, null);
-        Map<String, Integer> countMap = new HashMap<>();
-        countMap.put("approved", 147);
-        countMap.put("attached", 237);
-        countMap.put("marshalling", 142);
-        countMap.size();
         super.handleMessage(msg);
     }
 }
