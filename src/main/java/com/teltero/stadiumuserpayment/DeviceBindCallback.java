@@ -7,9 +7,6 @@ import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.userpayment.StadiumUserInfoResult;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Result handler for binding the device after auto-login. Both outcomes only log, so a failed bind
  * is never reported to a caller.
@@ -24,14 +21,7 @@ public class DeviceBindCallback implements TelteRoCallback<StadiumUserInfoResult
         Log.i(StadiumUserPaymentSDK.logTag,
                 String.format(
                         StadiumStringsNext.auto_login_bind_device_fail,
-                        error.toString()));
-
-        Map<String, Integer> countMap = new HashMap<>();
-        countMap.put("promises",416);
-        countMap.put("ppccommon",10);
-        countMap.put("unreliable",659);
-        countMap.put("materialize",600);
-    }
+                        error.toString()));    }
 
     public DeviceBindCallback(final StadiumUserPaymentSDK.DeviceBindSdkHandle deviceBindSdkHandle) {
     }

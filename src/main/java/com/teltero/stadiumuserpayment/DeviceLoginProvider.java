@@ -8,10 +8,7 @@ import com.teltero.base.userpayment.StadiumILogin;
 import com.teltero.base.userpayment.TelteRoCallback;
 import com.teltero.base.util.StadiumStrings;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Device login: the login parameters consist only of the stored device id.
@@ -25,9 +22,6 @@ public class DeviceLoginProvider implements StadiumILogin {
      */
     @Override
     public void stadiuminit(final Activity context, KPurchaseInfo purchaseInfo) {
-        List<Boolean> apps = new ArrayList<>();
-        List<Integer> MBCResult = new ArrayList<>();
-        Map<String,String> CBSNews = new HashMap<>();
     }
 
     @Override

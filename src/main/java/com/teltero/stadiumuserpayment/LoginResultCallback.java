@@ -10,11 +10,7 @@ import com.teltero.base.userpayment.StadiumState;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Wraps the caller's callback. It saves the session and logs events, then forwards the result or
@@ -32,15 +28,6 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
     @Override
     public void success(StadiumLoginResult result) {
         Log.i(StadiumUserPaymentSDK.logTag, String.format(StadiumStringsNext.test_login, StadiumUserPaymentSDK.gson.toJson(result)));
-
-        Map<String,String> MapList = new HashMap<>();
-        MapList.put("slippages", "bprint");
-        MapList.put("requiures", "wmapro");
-        MapList.put("migrate", "sublayer");
-        MapList.put("prettywriter", "aptx");
-        MapList.put("labeled", "bfraction");
-        MapList.put("markings", "filename");
-        MapList.get("5");
         // The session is saved before any callback, so the caller sees a logged-in state when
         // success fires.
         SdkContext.instance.saveSession(result.stadiumgetGameAccountId(), result.stadiumgetSaveGameId(), result.stadiumgetSaveId(), result.stadiumgetLoginType(), result.stadiumgetSessionToken(), true);
@@ -51,11 +38,6 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         // Only new accounts get a register event, and it is logged before the login event.
         if (result.stadiumisNew()) {
             HashMap<String, String> regParams = new HashMap<>();
-            List<String> codes = new ArrayList<>();
-            codes.add("atrac");
-            codes.add("mmxext");
-            codes.add("elist");
-            codes.add("geolocation");
             regParams.put(StadiumStrings.login_type, loginContext.loginType);
             LogUploadManager.stadiumlog(PendingPurchaseReporter.regEvent, regParams);
             StadiumThirdUploadLoggerService.stadiumregisterEvent();
@@ -66,19 +48,7 @@ public class LoginResultCallback implements  TelteRoCallback<StadiumLoginResult>
         loginParams.put(StadiumStrings.relogin, "0");
         loginParams.put(StadiumStrings.login_type, loginContext.loginType);
         LogUploadManager.stadiumlog(PendingPurchaseReporter.loginEvent, loginParams);
-        List<Boolean> TorF = new ArrayList<>();
-        TorF.add(true);
-        TorF.add(true);
-        TorF.add(true);
-        TorF.add(false);
-        TorF.contains("Z");
         StadiumThirdUploadLoggerService.stadiumlogin();
-
-        ArrayList<Double> points = new ArrayList<>(Arrays.asList(
-                (48.0), 364.0, (585.0),
-                (150.0), (204.0), (304.0)
-        ));
-        points.size();
         // The caller is notified last, after all logging is done.
         loginContext.callback.success(result);
     }

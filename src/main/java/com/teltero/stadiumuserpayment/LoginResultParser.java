@@ -4,8 +4,6 @@ import com.google.gson.JsonElement;
 import com.teltero.base.userpayment.StadiumLoginResult;
 import com.teltero.stadiumuserpayment.inter.ResponseParser;
 
-import java.util.ArrayList;
-
 /**
  * Maps a response data element to StadiumLoginResult with the SDK's shared Gson instance.
  */
@@ -13,11 +11,6 @@ public class LoginResultParser implements ResponseParser {
     @Override
     public Object parse(JsonElement o) {
         StadiumLoginResult ur = StadiumUserPaymentSDK.gson.fromJson(o, StadiumLoginResult.class);
-        ArrayList<Float> trgb = new ArrayList<>();
-        trgb.add(620.0f);
-        trgb.add(521.0f);
-        trgb.add(809.0f);
-        trgb.size();
         return ur;
     }
 
