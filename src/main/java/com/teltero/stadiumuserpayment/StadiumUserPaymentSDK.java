@@ -84,19 +84,17 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public Activity activity;
     public StadiumStaticInfo staticInfo;
     public StadiumCallback callback;
-    private void arrayStoreSegment() {
+    private void finishInit() {
         try {
             SdkContext sessionInstance = SdkContext.instance;
-            Activity activity = this.activity;
-            StadiumStaticInfo staticInfo = this.staticInfo;
             // The shared session gets the activity and static info before the worker threads start
             // and before the item load below runs.
-            sessionInstance.activity = activity;
-            sessionInstance.staticInfo = staticInfo;
+            sessionInstance.activity = this.activity;
+            sessionInstance.staticInfo = this.staticInfo;
             new PurchaseQueryHandler.LooperThread().start();
             ConsumeItemHandler.ConsumeHandlerThread t = new ConsumeItemHandler.ConsumeHandlerThread(this.activity);
             t.start();
-            StadiumUserPaymentSDK.this.consumeDateCompleteNegativePercent();
+            loadShopItems();
             // Set only after both worker threads start and the item load is scheduled; any
             // exception above skips it, so every gated method keeps failing with SDK_NOT_INIT.
             sdkInitialized = true;
@@ -184,7 +182,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
      * fallback runs only when the key is absent or the cached JSON parses to null. A cached "{}"
      * still yields a non-null, empty result, so the fallback is skipped.
      */
-    private void consumeDateCompleteNegativePercent() {
+    private void loadShopItems() {
         StadiumShopItemResult result = null;
         if (prefs != null && prefs.contains(itemResultKey)) {
             String itemJsonStr = prefs.getString(itemResultKey, "{}");
@@ -404,12 +402,12 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
         if (this.purchaseInfo.debug) {
             Log.i(logTag, String.format(StadiumStringsNext.user_payment_debug, this.purchaseInfo.gameUrl));
         }
-        // The ApiClient statics must be set before arrayStoreSegment, because requests issued
+        // The ApiClient statics must be set before finishInit, because requests issued
         // during or after init read them. Each init also clears any previous default token.
         ApiClient.baseUrl = baseUrl;
         ApiClient.defaultToken = null;
         ApiClient.deviceId = this.staticInfo.deviceid;
-        arrayStoreSegment();
+        finishInit();
     }
     @Override
     public void logout() {
@@ -512,7 +510,6 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                 new ApiClient<>().enqueueRequest(true, ApiPaths.roleLoginPath, new ServerRoleInfo(serverId, name, roleId, roleName, extra), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
-                        ShapeConfig roleLoginResult = (ShapeConfig) result;
                     }
 
                     @Override
@@ -642,7 +639,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
      * Last-resort device login. A failure carries the accumulated reasons, msg first and then this
      * error, in an AUTO_LOGIN_FAIL error.
      */
-    private void rootAgeBuy(String msg, final TelteRoCallback<StadiumAutoLoginResult> callback) {
+    private void autoLoginWithDevice(String msg, final TelteRoCallback<StadiumAutoLoginResult> callback) {
         loginWithTypeAsync(StadiumStrings.DEVICE, new TelteRoCallback() {
             @Override
             public void success(Object result) {
@@ -663,7 +660,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
      * device bound to that account. The bind outcome goes to DeviceBindCallback, never to the
      * caller. On failure it falls back to device login and appends the error to msg.
      */
-    private void writeNowFormatCacheAlpha(final String msg, final TelteRoCallback<StadiumAutoLoginResult> callback) {
+    private void autoLoginWithGooglePlay(final String msg, final TelteRoCallback<StadiumAutoLoginResult> callback) {
         Log.i(logTag, StadiumStringsNext.auto_login_try_googleplay);
         loginWithTypeAsync(StadiumStrings.GOOGLE_PLAY, new DeviceBindSdkHandle() {
             @Override
@@ -680,7 +677,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             @Override
             public void fail(StadiumState errorCode) {
                 Log.i(logTag, String.format(StadiumStringsNext.auto_login_googleplay_fail_device_login, errorCode.toString()));
-                rootAgeBuy(msg + " " + errorCode.toString(), callback);
+                autoLoginWithDevice(msg + " " + errorCode.toString(), callback);
             }
         });
     }
@@ -712,10 +709,10 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                     public void fail(StadiumState errorCode) {
                         Log.i(logTag, String.format(StadiumStringsNext.auto_login_check_login_fail, errorCode.toString()));
                         if (checkGooglePlay) {
-                            writeNowFormatCacheAlpha(errorCode.toString(), callback);
+                            autoLoginWithGooglePlay(errorCode.toString(), callback);
                         } else {
                             Log.i(logTag, StadiumStringsNext.auto_login_try_device_login_without_googleplay);
-                            rootAgeBuy(errorCode.toString(), callback);
+                            autoLoginWithDevice(errorCode.toString(), callback);
                         }
                     }
                 });
