@@ -45,11 +45,11 @@ public class ShopItemsHandler extends Handler {
         ApiClient api = new ApiClient<>();
         StadiumStaticInfo staticInfo = SdkContext.instance.getStaticInfo();
         // getStaticInfo must return non-null before the first message, or this line throws.
-        PlatformInfo bll = new PlatformInfo(staticInfo.gameName,
+        PlatformInfo platformInfo = new PlatformInfo(staticInfo.gameName,
                 staticInfo.platform, staticInfo.pn);
         // No token is needed here, and the null last argument gives zero HTTP retries, so every
         // failure comes straight back to fail below.
-        api.enqueueRequest(false, ApiPaths.shopItemsPath, bll,
+        api.enqueueRequest(false, ApiPaths.shopItemsPath, platformInfo,
                 new TelteRoCallback<StadiumShopItemResult>() {
             public void success(StadiumShopItemResult result) {
                 Gson gson = new Gson();
