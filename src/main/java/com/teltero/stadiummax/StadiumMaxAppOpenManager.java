@@ -129,9 +129,9 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
         Log.d("StadiumMax", String.format(StadiumStringsNext.on_ad_clicked, this.adType, maxAd.getAdUnitId()));
         StadiumAdCallbackInfo callbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(maxAd);
         LogEvents.stadiumLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
-        TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
-        if (rewardedAdListener != null) {
-            rewardedAdListener.onAppOpenAdClick(maxAd.getAdUnitId(), callbackInfo);
+        TelteRoAppOpenAdListener appOpenAdListener = this.adapter.getTelteRoAppOpenAdListener();
+        if (appOpenAdListener != null) {
+            appOpenAdListener.onAppOpenAdClick(maxAd.getAdUnitId(), callbackInfo);
         }
 
     }
@@ -157,11 +157,11 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
 
         LogEvents.stadiumLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
-        TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
+        TelteRoAppOpenAdListener appOpenAdListener = this.adapter.getTelteRoAppOpenAdListener();
         java.util.HashMap pagerConfig = new java.util.HashMap();
         pagerConfig.put("autoplaying", 429);pagerConfig.put("pager", 953);
-        if (rewardedAdListener != null) {
-            rewardedAdListener.onAppOpenAdShow(maxAd.getAdUnitId(), callbackInfo);
+        if (appOpenAdListener != null) {
+            appOpenAdListener.onAppOpenAdShow(maxAd.getAdUnitId(), callbackInfo);
         }
 
     }
@@ -170,14 +170,14 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
     public void onAdHidden(MaxAd maxAd) {
         Log.d("StadiumMax", String.format(StadiumStringsNext.on_ad_hidden, this.adType, maxAd.getAdUnitId()));
         StadiumAdCallbackInfo callbackInfo = StadiumMaxAdInfoMapper.toAdCallbackInfo(maxAd);
-        TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
+        TelteRoAppOpenAdListener appOpenAdListener = this.adapter.getTelteRoAppOpenAdListener();
         java.util.HashMap cocos = new java.util.HashMap();
 
         cocos.put("macroblock","gone");cocos.put("threshold","actual");cocos.put("dashenc","exceed");
         int log10Sum = cocos.size();
 
-        if (rewardedAdListener != null) {
-            rewardedAdListener.onAppOpenAdClose(maxAd.getAdUnitId(), callbackInfo);
+        if (appOpenAdListener != null) {
+            appOpenAdListener.onAppOpenAdClose(maxAd.getAdUnitId(), callbackInfo);
         }
 
         // Reloads right after close so the next resume can show without waiting for a load.
@@ -205,9 +205,9 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
             }
         }, delay);
         LogEvents.stadiumLogAdLoadFail(this.adapter.getMediationType(), this.adType, failedAdUnitId, Integer.toString(error.getCode()) ,error.getMessage());
-        TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
-        if (rewardedAdListener != null) {
-            rewardedAdListener.onAppOpenAdLoadFailed(failedAdUnitId, error.getCode(), error.getMessage());
+        TelteRoAppOpenAdListener appOpenAdListener = this.adapter.getTelteRoAppOpenAdListener();
+        if (appOpenAdListener != null) {
+            appOpenAdListener.onAppOpenAdLoadFailed(failedAdUnitId, error.getCode(), error.getMessage());
             java.util.ArrayList floatVals = new java.util.ArrayList();
             floatVals.add(true);floatVals.add(false);floatVals.add(false);
             floatVals.contains("E");
@@ -225,9 +225,9 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
         java.util.HashMap cocos = new java.util.HashMap();
         cocos.put("providers", 676L);cocos.put("emitter", 304L);cocos.put("codingtype", 709L);cocos.put("noise", 821L);
         int foregroundDataCocos = cocos.size();
-        TelteRoAppOpenAdListener rewardedAdListener = this.adapter.getTelteRoAppOpenAdListener();
-        if (rewardedAdListener != null) {
-            rewardedAdListener.onAppOpenAdLoaded(maxAd.getAdUnitId(), callbackInfo);
+        TelteRoAppOpenAdListener appOpenAdListener = this.adapter.getTelteRoAppOpenAdListener();
+        if (appOpenAdListener != null) {
+            appOpenAdListener.onAppOpenAdLoaded(maxAd.getAdUnitId(), callbackInfo);
         }
 
         // Reset so the next failure starts again at a 2 s backoff.
@@ -333,14 +333,14 @@ public class StadiumMaxAppOpenManager implements MaxAdListener, LifecycleEventOb
      * Acts only if the request is still pending and no show has started. Clearing showPending
      * stops a later load from showing the ad after the caller was told it timed out.
      */
-    public static void checkShowTimeout(StadiumMaxAppOpenManager cocos) {
-        Log.i("StadiumMax", String.format(StadiumStringsNext.delay_run_show, cocos.adType, cocos.showPending ? "true" : "false", cocos.showing ? "true" : "false"));
-        if (cocos.showPending && !cocos.showing) {
-            cocos.showPending = false;
-            Log.w("StadiumMax", String.format(StadiumStringsNext.load_and_timeout, cocos.adType));
-            TelteRoAppOpenAdListener rewardedAdListener = cocos.adapter.getTelteRoAppOpenAdListener();
-            if (rewardedAdListener != null) {
-                rewardedAdListener.onAppOpenAdTimeout(cocos.adUnitId);
+    public static void checkShowTimeout(StadiumMaxAppOpenManager manager) {
+        Log.i("StadiumMax", String.format(StadiumStringsNext.delay_run_show, manager.adType, manager.showPending ? "true" : "false", manager.showing ? "true" : "false"));
+        if (manager.showPending && !manager.showing) {
+            manager.showPending = false;
+            Log.w("StadiumMax", String.format(StadiumStringsNext.load_and_timeout, manager.adType));
+            TelteRoAppOpenAdListener appOpenAdListener = manager.adapter.getTelteRoAppOpenAdListener();
+            if (appOpenAdListener != null) {
+                appOpenAdListener.onAppOpenAdTimeout(manager.adUnitId);
                 java.util.ArrayList categories = new java.util.ArrayList();
                 categories.add(69);categories.add(14);
             }

@@ -80,25 +80,25 @@ public class ApiClient<I extends JsonOutput, T> {
     }
 
     public void enqueueRequest(boolean useToken, String path, I input,
-                               TelteRoCallback<T> callback, ResponseParser<T> parser, String baseUrl) {
+                               TelteRoCallback<T> callback, ResponseParser<T> parser, String sessionToken) {
         // Starts with zero retries, so a failure is reported after the first attempt.
         enqueueRequest(
-                useToken, path, input, callback, parser, baseUrl, 0);
+                useToken, path, input, callback, parser, sessionToken, 0);
     }
 
     /**
-     * initTimes is the number of extra sends RetryCallback may make. success and fail then run on
+     * retryTimes is the number of extra sends RetryCallback may make. success and fail then run on
      * OkHttp's threads.
      */
     public void enqueueRequest(boolean useToken, String path, I input,
                                TelteRoCallback<T> callback, ResponseParser<T> parser,
-                               String baseUrl, int initTimes) {
+                               String sessionToken, int retryTimes) {
 
-        String url = buildUrl(useToken, path, baseUrl);
+        String url = buildUrl(useToken, path, sessionToken);
         if (url != null) {
             Request request = buildRequest(url, input);
             Call call = HttpClientHolder.client.newCall(request);
-            call.enqueue(new RetryCallback(this, initTimes, callback, parser, request));
+            call.enqueue(new RetryCallback(this, retryTimes, callback, parser, request));
         } else {
             // With no URL, fail is called at once on the caller's thread.
             callback.fail(StadiumERROR_CODE.stadiumCLIENT_HAS_NOT_LOGIN);
@@ -172,11 +172,10 @@ public class ApiClient<I extends JsonOutput, T> {
     }
 
     /**
-     * Result is baseUrl + path, plus the session-token query holding either the session token or
-     * baseUrlIn. Despite its name, baseUrlIn is used only as that query value, and only when
-     * useToken is false.
+     * Result is baseUrl + path, plus the session-token query holding either the stored session
+     * token or, only when useToken is false, the given sessionToken.
      */
-    public final String buildUrl(boolean useToken, String path, String baseUrlIn) {
+    public final String buildUrl(boolean useToken, String path, String sessionToken) {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(baseUrl).append(path);
         if (useToken) {
@@ -186,8 +185,8 @@ public class ApiClient<I extends JsonOutput, T> {
                 return null;
             }
             urlBuilder.append(StadiumStrings.session_token_query).append(token);
-        } else if (baseUrlIn != null) {
-            urlBuilder.append(StadiumStrings.session_token_query).append(baseUrlIn);
+        } else if (sessionToken != null) {
+            urlBuilder.append(StadiumStrings.session_token_query).append(sessionToken);
         }
 
         return urlBuilder.toString();
