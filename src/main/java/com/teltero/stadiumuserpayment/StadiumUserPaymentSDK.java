@@ -40,16 +40,16 @@ import com.teltero.base.userpayment.StadiumUserInfoResult;
 import com.teltero.base.userpayment.StadiumUserPaymentInterface;
 import com.teltero.base.util.StadiumStrings;
 import com.teltero.base.util.StadiumStringsNext;
-import com.teltero.stadiumuserpayment.bean.ShapeConfig;
+import com.teltero.stadiumuserpayment.bean.RoleLoginResult;
 import com.teltero.stadiumuserpayment.bean.CapacityInfo;
 import com.teltero.stadiumuserpayment.bean.LoginPayload;
 import com.teltero.stadiumuserpayment.bean.ConsentConfig;
-import com.teltero.stadiumuserpayment.bean.SignedPayload;
+import com.teltero.stadiumuserpayment.bean.SignOutRequest;
 import com.teltero.stadiumuserpayment.bean.ServerRoleInfo;
-import com.teltero.stadiumuserpayment.bean.RegisterInfo;
-import com.teltero.stadiumuserpayment.bean.PoiConfig;
+import com.teltero.stadiumuserpayment.bean.AuthRequest;
+import com.teltero.stadiumuserpayment.bean.GenerateTransferCodeRequest;
 import com.teltero.stadiumuserpayment.bean.PaymentInfo;
-import com.teltero.stadiumuserpayment.bean.VideoInfo;
+import com.teltero.stadiumuserpayment.bean.GetBindTransferCodeRequest;
 import com.teltero.stadiumuserpayment.bean.LoginRequest;
 import com.teltero.stadiumuserpayment.bean.TransferRequest;
 import com.teltero.stadiumuserpayment.bean.OrderRequest;
@@ -238,7 +238,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
             if (token != null) {
                 // The cached token is passed explicitly because the session only receives it in
                 // success below, via saveSession.
-                new ApiClient<>().enqueueRequest(false, ApiPaths.authPath, new RegisterInfo(), new TelteRoCallback() {
+                new ApiClient<>().enqueueRequest(false, ApiPaths.authPath, new AuthRequest(), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
                         StadiumCheckLoginResult checkLoginResult = (StadiumCheckLoginResult) result;
@@ -297,7 +297,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void generateTransferCode(final TelteRoCallback<StadiumGenerateTransferCodeResult> callback) {
         if (sdkInitialized) {
-            new ApiClient().enqueueRequest(true, ApiPaths.generateTransferCodePath, new PoiConfig(),
+            new ApiClient().enqueueRequest(true, ApiPaths.generateTransferCodePath, new GenerateTransferCodeRequest(),
                     callback,
                     new ResponseParser() {
                         @Override
@@ -314,7 +314,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     @Override
     public void getBindTransferCode( final TelteRoCallback<StadiumGetBindTransferCodeResult> callback) {
         if (sdkInitialized) {
-            new ApiClient().enqueueRequest(true, ApiPaths.getBindTransferCodePath, new VideoInfo(),
+            new ApiClient().enqueueRequest(true, ApiPaths.getBindTransferCodePath, new GetBindTransferCodeRequest(),
                     callback,
                     new ResponseParser() {
                         @Override
@@ -518,7 +518,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
                 }, new ResponseParser() {
                     @Override
                     public Object parse(JsonElement jsonElement) {
-                        return gson.fromJson(jsonElement, ShapeConfig.class);
+                        return gson.fromJson(jsonElement, RoleLoginResult.class);
                     }
                 }, null);
             } else {
@@ -541,7 +541,7 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     public void signOut(final TelteRoCallback<StadiumSignOutResult> callback) {
         if (sdkInitialized) {
             if (isLogin()) {
-                new ApiClient<>().enqueueRequest(true, ApiPaths.deletePath, new SignedPayload(), new TelteRoCallback() {
+                new ApiClient<>().enqueueRequest(true, ApiPaths.deletePath, new SignOutRequest(), new TelteRoCallback() {
                     @Override
                     public void success(Object result) {
                         StadiumSignOutResult signOutResult = (StadiumSignOutResult) result;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 /**
  * Both fields are private and never set, so Gson omits them as null and the JSON is "{}".
  */
-public class SignedPayload implements JsonOutput {
+public class SignOutRequest implements JsonOutput {
 
     private volatile String initStr;
 
     private volatile ArrayList<String> attributionList;
 
-    public SignedPayload() {
+    public SignOutRequest() {
 
     }
 

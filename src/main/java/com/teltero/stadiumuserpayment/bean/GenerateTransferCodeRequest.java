@@ -7,7 +7,7 @@ import com.teltero.stadiumuserpayment.inter.JsonOutput;
  * The JSON includes windowMark, europeanEnabled and durationOffset, and startString only when it
  * is non-null.
  */
-public class PoiConfig implements JsonOutput {
+public class GenerateTransferCodeRequest implements JsonOutput {
 
     public volatile int windowMark = 0;
 
@@ -16,7 +16,7 @@ public class PoiConfig implements JsonOutput {
 
     public volatile double durationOffset = 0;
 
-    public PoiConfig() {
+    public GenerateTransferCodeRequest() {
 
     }
 

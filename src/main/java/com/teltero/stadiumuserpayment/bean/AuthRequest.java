@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * After the no-arg constructor, the JSON holds index, hashEnabled and stateMark at 0, false and 0.
  * versionString is left out while null.
  */
-public class RegisterInfo implements JsonOutput {
+public class AuthRequest implements JsonOutput {
 
     public volatile int index = 0;
 
@@ -17,7 +17,7 @@ public class RegisterInfo implements JsonOutput {
     private volatile boolean hashEnabled = false;
 
     public volatile long stateMark = 0;
-    public RegisterInfo() {
+    public AuthRequest() {
 
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoInfo implements JsonOutput {
+public class GetBindTransferCodeRequest implements JsonOutput {
     // Gson writes these fields under their names
     public volatile String infoString;private volatile double hashedReview_space=0;private volatile long currentOpenPositionCount=0;@Override
     public String stadiumtoJson() {

@@ -6,14 +6,14 @@ import java.util.HashMap;
 /**
  * padding starts at 0. The private list and map have no setters and stay null.
  */
-public class ShapeConfig {
+public class RoleLoginResult {
     private volatile ArrayList<Float> floatList;
 
     private volatile HashMap<String,Double> stylePlayerMap;
 
     public volatile double padding = 0;
 
-    public ShapeConfig() {
+    public RoleLoginResult() {
 
     }
 }
