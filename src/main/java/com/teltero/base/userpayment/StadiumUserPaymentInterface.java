@@ -38,7 +38,7 @@ public interface StadiumUserPaymentInterface {
   boolean isLogin();
 
   void checkLoginAsync(@Nullable TelteRoCallback<StadiumCheckLoginResult> callback);
-  void autoLoginAsync(boolean isSilent, @Nullable TelteRoCallback<StadiumAutoLoginResult> callback);
+  void autoLoginAsync(boolean checkGooglePlay, @Nullable TelteRoCallback<StadiumAutoLoginResult> callback);
   void generateTransferCode(@Nullable TelteRoCallback<StadiumGenerateTransferCodeResult> callback);
 
   void bindTransferCode(@Nullable String transferCode, @Nullable TelteRoCallback<StadiumBindTransferCodeResult> callback);
@@ -72,16 +72,16 @@ public interface StadiumUserPaymentInterface {
    * The overloads without extraParams differ from the Map version only in having no extra
    * parameters. oneStepPay takes the same arguments.
    */
-  void startPayment(@NonNull String productId, String productName, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
-  void oneStepPay(@NonNull String productId, String productName, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
-  void startPayment(@NonNull String productId, String productName, @Nullable Map<String, String> extraParams, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void startPayment(@NonNull String itemId, String cpOrderId, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void oneStepPay(@NonNull String itemId, String cpOrderId, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void startPayment(@NonNull String itemId, String cpOrderId, @Nullable Map<String, String> extraParams, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
   /**
-   * Same flow as startPayment, but the item is identified by an envId plus a subscriptionOfferId
-   * instead of a productId.
+   * Same flow as startPayment, but a non-empty envGameId is put before the cpOrderId, joined by
+   * a separator.
    */
-  void startPaymentWithEnvId( @NonNull String envId, @NonNull String subscriptionOfferId,String productName, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
-  void oneStepPayWithEnvId( @NonNull String envId, @NonNull String subscriptionOfferId,String productName, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
-  void startPaymentWithEnvId( @NonNull String envId, @NonNull String subscriptionOfferId,String productName, @Nullable Map<String, String> extraParams, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void startPaymentWithEnvId( @NonNull String itemId, @NonNull String cpOrderId,String envGameId, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void oneStepPayWithEnvId( @NonNull String itemId, @NonNull String cpOrderId,String envGameId, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
+  void startPaymentWithEnvId( @NonNull String itemId, @NonNull String cpOrderId,String envGameId, @Nullable Map<String, String> extraParams, @Nullable TelteRoCallback<StadiumStartPaymentResult> callback);
 
   void setGoogleListenerCallback(@NonNull StadiumGoogleListenerCallback stadiumGoogleListenerCallback);
   void setIPurchaseItemsListener(StadiumIPurchaseItemsListener purchaseItemsListener);
@@ -91,7 +91,7 @@ public interface StadiumUserPaymentInterface {
    *     setIPurchaseItemsListener()  getShopItemsAsync()  consumeItem()使用前调用一次
    */
   void getShopItemsAsync(@Nullable TelteRoCallback<StadiumShopItemResult> callback);
-  void consumeItem(long inventoryId);
+  void consumeItem(long gameOrderId);
 
   /**
    * getShopItems 一定要在getShopItemsAsync 调用之后调用，不然触发不到正确的google结果。
@@ -106,5 +106,5 @@ public interface StadiumUserPaymentInterface {
   void printDatabase();
 
   // 不使用start直接进入游戏的情况，需要调用这个接口
-  void roleLoginAsync(@NonNull String saveId, @NonNull String saveLevel, @NonNull String saveVip, @NonNull String saveStar, @Nullable Map<String, String> extraParams);
+  void roleLoginAsync(@NonNull String serverId, @NonNull String serverName, @NonNull String roleId, @NonNull String roleName, @Nullable Map<String, String> extraParams);
 }
