@@ -48,12 +48,12 @@ public class SdkContext {
      * -1 means no session has been saved yet; saveSession overwrites it.
      */
     public long sessionId = -1;
-    public String accountId = null;
+    public String saveGameId = null;
     /**
      * -1 until saveSession runs; stored as given and not checked here.
      */
-    public long expireTime = -1;
-    public String profileId = null;
+    public long saveId = -1;
+    public String loginType = null;
     public boolean initialized = false;
     public Activity activity;
 
@@ -146,13 +146,13 @@ public class SdkContext {
      * Stores the new session in memory and optionally writes the token to disk. It then restarts
      * purchase querying and consumption.
      */
-    public void saveSession(final long sessionId, final String acId,
-                            final long expireTime, final String profileId,
+    public void saveSession(final long sessionId, final String saveGameId,
+                            final long saveId, final String loginType,
                             final String accessToken,  final boolean persistent) {
         this.sessionId = sessionId;
-        this.accountId = acId;
-        this.expireTime = expireTime;
-        this.profileId = profileId;
+        this.saveGameId = saveGameId;
+        this.saveId = saveId;
+        this.loginType = loginType;
 
         this.token = accessToken;
 

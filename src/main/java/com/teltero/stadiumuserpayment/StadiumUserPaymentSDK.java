@@ -343,15 +343,15 @@ public class StadiumUserPaymentSDK implements StadiumUserPaymentInterface {
     }
     @Override
     public String getLoginType() {
-        return sdkInitialized ? SdkContext.instance.profileId : null;
+        return sdkInitialized ? SdkContext.instance.loginType : null;
     }
     @Override
     public String getSaveGameId() {
-        return sdkInitialized ? SdkContext.instance.accountId : null;
+        return sdkInitialized ? SdkContext.instance.saveGameId : null;
     }
     @Override
     public long getSaveId() {
-        return sdkInitialized ? SdkContext.instance.expireTime : -1;
+        return sdkInitialized ? SdkContext.instance.saveId : -1;
     }
     @Override
     public StadiumShopItemResult getShopItems() {
