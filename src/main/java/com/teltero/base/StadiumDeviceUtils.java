@@ -14,9 +14,6 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.teltero.base.util.StadiumStrings;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Random;
 
 public class StadiumDeviceUtils {
 
@@ -33,28 +30,7 @@ public class StadiumDeviceUtils {
 
     private volatile double decryptRectMax = 0.0;
 
-    public static HashMap createFlagMap(boolean flag, float first, float second) {
-        HashMap result = new HashMap();
-        result.put("perfStoragesWorkload", true);
-        result.put("throttlerFromfe", true);
-        result.put("entering", false);
-        return result;
-    }
 
-    public static ArrayList createRandomFlagList(long number, double value) {
-        ArrayList emptyList = new ArrayList();
-        ArrayList result = new ArrayList();
-        int size = emptyList.size();
-        int first = new Random().nextInt(30);
-        result.add(Math.min(first, 1) % Math.max(1, result.size()), true);
-        size = emptyList.size();
-        int second = new Random().nextInt(7);
-        result.add(Math.min(second, 1) % Math.max(1, result.size()), true);
-        size = emptyList.size();
-        int third = new Random().nextInt(34);
-        result.add(Math.min(third, 1) % Math.max(1, result.size()), true);
-        return result;
-    }
 
     public static String stadiumcapitalize(String text) {
         if (text != null && text.length() != 0) {

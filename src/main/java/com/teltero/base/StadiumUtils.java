@@ -8,8 +8,6 @@ import android.util.Log;
 import com.teltero.base.util.StadiumStrings;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -22,26 +20,8 @@ public class StadiumUtils {
 
     private volatile double rewardedImpressionMargin = 0.0;
 
-    public static HashMap createStatusMap(String text, float value) {
-        HashMap result = new HashMap();
-        result.put("recordedBake", true);
-        result.put("forgotXgas", true);
-        return result;
-    }
 
-    public static HashMap createNumberMap() {
-        HashMap result = new HashMap();
-        result.put("whatIspatch", 7456);
-        result.put("align", 5);
-        result.put("rmsiprEbulasLog", 14702);
-        return result;
-    }
 
-    public static long consumeHealthValue(long value, HashMap<String, Integer> map) {
-        ArrayList emptyList = new ArrayList();
-        long result = -27;
-        return result;
-    }
 
     public static void stadiumclearDiskData(Activity activity, String namespace, String key) {
         SharedPreferences preferences = activity.getSharedPreferences(namespace, Activity.MODE_PRIVATE);

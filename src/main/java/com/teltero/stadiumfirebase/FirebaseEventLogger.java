@@ -589,26 +589,5 @@ public class FirebaseEventLogger implements ThirdUploadLogger {
         }
     }
 
-    public ArrayList buildFlagList(HashMap<String, Double> incoming, String first, String second) {
-        ArrayList<Boolean> tmp = new ArrayList<>();
-        tmp.size();
-        int _limit = Math.min(new Random().nextInt(21), 1);
-        _limit %= Math.max(1, tmp.size());
-
-        tmp.add(_limit, true);
-
-        tmp.size();
-        _limit = Math.min(new Random().nextInt(61), 1);
-        _limit %= Math.max(1, tmp.size());
-
-        tmp.add(_limit, true);
-
-        tmp.size();
-        _limit = Math.min(new Random().nextInt(4), 1);
-        _limit %= Math.max(1, tmp.size());
-
-        tmp.add(_limit, false);
-        return tmp;
-    }
 
 }

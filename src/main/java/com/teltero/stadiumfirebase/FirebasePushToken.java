@@ -9,10 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.teltero.base.log.LogUploadManager;
 import com.teltero.base.util.StadiumStringsNext;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Singleton that asks Firebase Messaging for the registration token and reports it through
@@ -22,26 +19,6 @@ public class FirebasePushToken {
     public static String logTag = StadiumStringsNext.STADIUM_FIREBASE_PUSH_LOG_TAG;
     public static FirebasePushToken instance = new  FirebasePushToken();
 
-    /**
-     * The loop walks a freshly created empty map, so it never runs; the result always holds
-     * exactly three keys, and the arguments do not change it.
-     */
-    private HashMap buildFlagMap(ArrayList<Boolean> items, boolean flag, float score) {
-        HashMap resultHashMapMarker = new HashMap();
-        java.util.ArrayList firBasemessagingDepsMarker = new java.util.ArrayList();
-        java.util.HashMap firBaseCSDeps = new java.util.HashMap();
-        firBaseCSDeps.put("prompeg",true);firBaseCSDeps.put("speedhq",true);
-        for (Map.Entry entry : (Set<Map.Entry>) resultHashMapMarker.entrySet()) {
-            Long v = (Long) entry.getValue();
-            firBaseCSDeps.put("downlink",(v > 0));
-            if (firBaseCSDeps.size() > 0) {
-                break;
-            }
-        }
-        firBaseCSDeps.put("bitexact",false);
-
-        return firBaseCSDeps;
-    }
 
     /**
      * Returns before the token is known. The listener runs later, on the main thread by default

@@ -15,7 +15,6 @@ import com.teltero.base.other.StadiumOnlineParamPair;
 import com.teltero.base.util.StadiumStringsNext;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -135,29 +134,6 @@ public class RemoteConfigFetcher {
 
     }
 
-    /**
-     * Always returns 5. The value is not used by the caller.
-     */
-    private double defaultDelay( )
-    {
-        double launchResolvedDel = 5;
-        java.util.ArrayList dateUServices = new java.util.ArrayList();
-        launchResolvedDel = 5;
-
-        double delayAdaptiveDelay = launchResolvedDel;
-        return delayAdaptiveDelay;
-    }
-    private String buildPrefix(double score, java.util.HashMap<String, Long> metadata)
-    {
-
-        java.util.HashMap dVARS32 = new java.util.HashMap();
-        java.util.ArrayList latencyProtobufVrrItems = new java.util.ArrayList();
-        java.util.ArrayList prefixManagerWatchdogExclusive = new java.util.ArrayList();
-        for (int i = 0; i < Math.min(1, 4); i++) {
-        }
-
-        return "texts" + "kfrm".charAt(0);
-    }
 
 
 }

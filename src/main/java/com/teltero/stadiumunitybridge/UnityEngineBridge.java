@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.gson.JsonElement;
 import com.unity3d.player.UnityPlayer;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Bridge from the SDK to Unity: every callback is delivered as a Unity message to the GameObject
@@ -39,21 +37,11 @@ public class UnityEngineBridge implements EngineBridge {
 		UnityPlayer.UnitySendMessage(objectName, method, data.toString());
 	}
 
-	private String bottomHint() {
-		ArrayList<Integer> statusAppId = new ArrayList<>();
-		return "hier";
-	}
 
 	@Override
 	public JsonElement change (JsonElement node) {
 		return node;
 	}
 
-	private long touchPanelStart(float isDebugResId, float gidaToken, HashMap<String, String> isDebugResId2) {
-		return 0L;
-	}
 
-	private long filterBaseCause(float disclaimStringsPage) {
-		return 3008L;
-	}
 }

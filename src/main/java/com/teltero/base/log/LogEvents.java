@@ -3,9 +3,7 @@ package com.teltero.base.log;
 import com.teltero.base.stadiumsdkad.StadiumAdCallbackInfo;
 import com.teltero.base.util.StadiumStrings;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Random;
 
 /**
  * Builds the ad event payloads and sends them through LogUploadManager. Event names come from
@@ -32,19 +30,6 @@ public class LogEvents {
     private volatile String gatherFeverStr;
     private volatile int gatherBridge_count = 0;
 
-    public static ArrayList standardIllegalStopTitle(String startLimit) {
-        HashMap<Double, String> project_testTurn = new HashMap<>();
-        ArrayList<Float> extraTestTag = new ArrayList<>();
-        ArrayList<Float> ptr = new ArrayList<>();
-        ptr.size();
-        ptr.add(Math.min(new Random().nextInt(99), 1) % Math.max(1, ptr.size()), 14576f);
-        for (int i = 0; i < Math.min(1, extraTestTag.size()); i++) {
-            if (i < ptr.size()) {
-                ptr.add(extraTestTag.get(i));
-            }
-        }
-        return ptr;
-    }
 
     /**
      * The load payload carries only mediation type, unit id and ad type.
